@@ -1,0 +1,5 @@
+package app.torrino.android.network.models.asyncDashboard
+
+data class Collection(
+    val href: String
+)

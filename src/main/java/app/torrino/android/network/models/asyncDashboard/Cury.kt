@@ -1,0 +1,7 @@
+package app.torrino.android.network.models.asyncDashboard
+
+data class Cury(
+    val href: String,
+    val name: String,
+    val templated: Boolean
+)

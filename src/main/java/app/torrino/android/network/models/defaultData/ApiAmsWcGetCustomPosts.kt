@@ -1,0 +1,28 @@
+package app.torrino.android.network.models.defaultData
+
+import app.torrino.android.network.ApiInventory
+import app.torrino.android.utililty.ViewUtils
+
+import java.io.Serializable
+
+data class ApiAmsWcGetCustomPosts(
+    val v1_route: String? = null,
+    val v1_status: Int? = 0,
+    val v2_route: String? = "",
+    val v2_status: Int? = 0,
+
+    ) : Serializable {
+    fun getApiUrl(): String {
+        // A null v2_status throws here, but only when the v2 base is enabled.
+        return if (ApiInventory.IS_BASE_V2_ENABLED && ViewUtils.isEnabled(v2_status!!)) {
+            // An empty v2 route falls back to v1_route under the v2 base; a null v2_route throws.
+            if (v2_route!!.isNotEmpty()) {
+                "${ApiInventory.BASE_URL_V2}/$v2_route"
+            } else {
+                "${ApiInventory.BASE_URL_V2}/${v1_route ?: ApiInventory.VERIFY_USER}"
+            }
+        } else {
+            "${ApiInventory.BASE_URL_V1}/${v1_route ?: ApiInventory.VERIFY_USER}"
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.torrino.android.network.models.defaultData
+
+import app.torrino.android.network.ApiInventory
+import app.torrino.android.utililty.ViewUtils
+import java.io.Serializable
+
+data class ApiAmsWcGetUserAuthCookies(
+    val v1_route: String? = null,
+    val v1_status: Int? = 0,
+    val v2_route: String = "",
+    val v2_status: Int? = 0
+) : Serializable {
+
+    // Uses the v2 base when it is enabled for this endpoint, falling back to the v1 route or the default path.
+    fun getApiUrl(): String {
+        // A null v2_status throws here, but only once the global v2 flag is on.
+        if (ApiInventory.IS_BASE_V2_ENABLED && ViewUtils.isEnabled(v2_status!!)) {
+            // An empty v2_route falls back to v1_route, then USER_AUTH_COOKIES, on the v2 base.
+            return if (v2_route.isNotEmpty()) {
+                "${ApiInventory.BASE_URL_V2}/$v2_route"
+            } else "${ApiInventory.BASE_URL_V2}/${v1_route ?: ApiInventory.USER_AUTH_COOKIES}"
+        }
+        // Only a null v1_route takes the default path; an empty one yields a trailing slash.
+        return "${ApiInventory.BASE_URL_V1}/${v1_route ?: ApiInventory.USER_AUTH_COOKIES}"
+    }
+}

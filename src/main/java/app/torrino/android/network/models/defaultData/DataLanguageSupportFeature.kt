@@ -1,0 +1,5 @@
+package app.torrino.android.network.models.defaultData
+
+class DataLanguageSupportFeature {
+    // TODO: SOME LANGUAGE VARIABLES
+}

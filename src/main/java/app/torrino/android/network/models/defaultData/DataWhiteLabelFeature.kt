@@ -1,0 +1,5 @@
+package app.torrino.android.network.models.defaultData
+
+class DataWhiteLabelFeature {
+    // TODO: SOME WHITE LABELS VARIABLES
+}
