@@ -34,6 +34,12 @@ class ApiData {
             }
             return apiData!!
         }
+
+        /**
+         * The same singleton, read as a property.
+         */
+        val instance: ApiData
+            @JvmName("instance") get() = getInstance()
     }
 
     fun getDefaultData(context: Context): DefaultData {
@@ -58,8 +64,8 @@ class ApiData {
         return Gson().fromJson(Prefs.getString(context, "user_profile_data"), UserProfileData::class.java)
     }
 
-    fun setUserProfileData(context: Context, data: String) {
-        Prefs.saveString(context, "user_profile_data", data)
+    fun setUserProfileData(context: Context, json: String) {
+        Prefs.saveString(context, "user_profile_data", json)
     }
 
     fun setAuthCookies(context: Context, data: String) {

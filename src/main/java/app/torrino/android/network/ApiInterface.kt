@@ -106,10 +106,10 @@ interface ApiInterface {
     suspend fun forgotPassword(@Url url: String, @HeaderMap headers: Map<String, String>, @Body body: Map<String, String>): ForgotPasswordData
 
     @POST
-    suspend fun changePassword(@Url url: String, @HeaderMap headers: Map<String, String>, @Body body: Map<String, String>): ChangePasswordData
+    suspend fun changePassword(@Url url: String, @HeaderMap headers: Map<String, String>, @Body map: Map<String, String>): ChangePasswordData
 
     @POST
-    suspend fun editUserProfile(@Url url: String, @HeaderMap headers: Map<String, String>, @Body body: Map<String, String>): UserProfileData
+    suspend fun editUserProfile(@Url url: String, @HeaderMap headers: Map<String, String>, @Body map: Map<String, String>): UserProfileData
 
     /**
      * DELETE carries no body here; the account to delete is given only by the url and headers.
@@ -127,7 +127,7 @@ interface ApiInterface {
     //ADMIN
 
     @POST("user/user-app")
-    suspend fun fetchApps(@HeaderMap headers: Map<String, String>, @Body body: HashMap<String, Any>): Response<AllAppsResponse>?
+    suspend fun fetchApps(@HeaderMap headers: Map<String, String>, @Body body: HashMap<String, Any>): Response<AllAppsResponse>
 
     @POST(ApiInventory.ADMIN_LOGOUT)
     suspend fun performAdminLogout(@HeaderMap headers: Map<String, String>): EmptyClass

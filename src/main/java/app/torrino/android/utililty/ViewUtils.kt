@@ -240,6 +240,31 @@ object ViewUtils {
     // Custom Extension Function
     fun String.asHtmlString(): String = Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY).toString()
 
+    /*
+    The same helpers for callers that pass the receiver as the first argument, ViewUtils.gone(view);
+    renamed on the JVM, where each would clash with its extension.
+     */
+    @JvmName("goneView") fun gone(view: View?) { view?.gone() }
+    @JvmName("showView") fun show(view: View?) { view?.show() }
+    @JvmName("visibleWhenDemoAppView") fun visibleWhenDemoApp(view: View) = view.visibleWhenDemoApp()
+    @JvmName("printActivityLog") fun printLog(activity: Activity, text: String) = activity.printLog(text)
+    @JvmName("printActivityLog") fun printLog(activity: Activity, tag: String, text: String) = activity.printLog(tag, text)
+    @JvmName("printFragmentLog") fun printLog(fragment: Fragment, text: String) = fragment.printLog(text)
+    @JvmName("printFragmentLog") fun printLog(fragment: Fragment, tag: String, text: String) = fragment.printLog(tag, text)
+    @JvmName("hideFragmentKeyboard") fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()
+    @JvmName("showActivityKeyboard") fun showKeyboard(activity: Activity) = activity.showKeyboard()
+    @JvmName("enableEditText") fun enable(editText: TextInputEditText) = editText.enable()
+    @JvmName("disableEditText") fun disable(editText: TextInputEditText) = editText.disable()
+    @JvmName("startNewActivityFrom") fun <A : Activity> startNewActivity(from: Activity, activity: Class<A>) = from.startNewActivity(activity)
+    @JvmName("startNewAndFinishActivity") fun <A : Activity> startNewAndFinishCurrentActivity(from: Activity, activity: Class<A>) = from.startNewAndFinishCurrentActivity(activity)
+    @JvmName("isEnabledValue") fun isEnabled(value: Int) = value.isEnabled()
+    @JvmName("isEmptyOrZeroValue") fun isEmptyOrZero(value: String) = value.isEmptyOrZero()
+    @JvmName("isNotVisitedValue") fun isNotVisited(value: Boolean) = value.isNotVisited()
+    @JvmName("hasDataList") fun hasData(list: List<*>?) = !list.isNullOrEmpty()
+    @JvmName("asHtmlStringValue") fun asHtmlString(html: String) = html.asHtmlString()
+    @JvmName("showFragmentAlertBox") fun showAlertBox(fragment: Fragment, message: String, appActivity: Activity) = fragment.showAlertBox(message, appActivity)
+    fun showSnackBar(fragment: Fragment, text: String) = fragment.showSnackBar(text)
+
     abstract class DoubleClickListener : View.OnClickListener {
         // Starts at zero, so the first click is always far past the window and never fires.
         var lastClickTime: Long = 0

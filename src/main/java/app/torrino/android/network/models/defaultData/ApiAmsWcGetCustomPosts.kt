@@ -12,7 +12,7 @@ data class ApiAmsWcGetCustomPosts(
     val v2_status: Int? = 0,
 
     ) : Serializable {
-    fun getApiUrl(): String {
+    val apiUrl: String get() {
         // A null v2_status throws here, but only when the v2 base is enabled.
         return if (ApiInventory.IS_BASE_V2_ENABLED && ViewUtils.isEnabled(v2_status!!)) {
             // An empty v2 route falls back to v1_route under the v2 base; a null v2_route throws.

@@ -14,7 +14,7 @@ data class ApiAmsWcGetMenu (
     val v2_status: Int? = 0,
 ): Serializable {
     // Prefers the v2 base when it is enabled for this endpoint, falling back to the v1 route
-    fun getApiUrl(): String {
+    val apiUrl: String get() {
         // v2_status!! throws on a null status, checked only once the global v2 flag is on.
         return if (ApiInventory.IS_BASE_V2_ENABLED && ViewUtils.isEnabled(v2_status!!)) {
             // An empty v2_route keeps the v2 base and reuses v1_route, or the built-in menu path.

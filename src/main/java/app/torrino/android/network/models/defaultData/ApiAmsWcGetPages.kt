@@ -16,7 +16,7 @@ data class ApiAmsWcGetPages (
 ): Serializable {
 
     // Uses the v2 base when it is enabled globally and for this endpoint, otherwise the v1 base
-    fun getApiUrl(): String {
+    val apiUrl: String get() {
         return when {
             // The per-endpoint status is only checked when v2 is enabled globally, because &&
             // stops early.

@@ -12,7 +12,7 @@ data class ApiAmsWcGetUserAuthCookies(
 ) : Serializable {
 
     // Uses the v2 base when it is enabled for this endpoint, falling back to the v1 route or the default path.
-    fun getApiUrl(): String {
+    val apiUrl: String get() {
         // A null v2_status throws here, but only once the global v2 flag is on.
         if (ApiInventory.IS_BASE_V2_ENABLED && ViewUtils.isEnabled(v2_status!!)) {
             // An empty v2_route falls back to v1_route, then USER_AUTH_COOKIES, on the v2 base.

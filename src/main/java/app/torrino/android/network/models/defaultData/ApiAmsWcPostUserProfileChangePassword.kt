@@ -15,7 +15,7 @@ data class ApiAmsWcPostUserProfileChangePassword(
     val v2_status: Int? = 0
 ) : Serializable {
     // Uses the v2 base when it is enabled globally and for this endpoint, otherwise falls back to v1.
-    fun getApiUrl() =
+    val apiUrl get() =
         if (ApiInventory.IS_BASE_V2_ENABLED && ViewUtils.isEnabled(v2_status!!)) {
             // An empty v2_route keeps the v2 base but reuses the v1 path segment.
             if (v2_route.isNotEmpty()) "${ApiInventory.BASE_URL_V2}/$v2_route"

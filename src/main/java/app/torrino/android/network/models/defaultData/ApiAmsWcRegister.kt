@@ -14,7 +14,7 @@ data class ApiAmsWcRegister(
      * Uses v2 only when the global flag is on and v2_status is enabled; v2_status must not be null
      * here, or !! throws.
      */
-    fun getApiUrl(): String {
+    val apiUrl: String get() {
         //default to v1
         return when (ApiInventory.IS_BASE_V2_ENABLED && ViewUtils.isEnabled(v2_status!!)) {
             true -> {

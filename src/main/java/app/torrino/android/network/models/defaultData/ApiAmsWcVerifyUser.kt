@@ -14,7 +14,7 @@ data class ApiAmsWcVerifyUser(
      * Same v1/v2 choice as register; v2_status and v2_route must be non-null, since both go
      * through !!.
      */
-    fun getApiUrl(): String {
+    val apiUrl: String get() {
         //default to v1
         return when (ApiInventory.IS_BASE_V2_ENABLED && ViewUtils.isEnabled(v2_status!!)) {
             true -> {

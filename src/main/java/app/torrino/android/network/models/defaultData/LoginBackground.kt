@@ -1,10 +1,12 @@
 package app.torrino.android.network.models.defaultData
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields default to an empty string, not null, so a no-argument instance holds two empty
  * strings.
  */
 data class LoginBackground(
-    val Background: String? = "",
+    @SerializedName("Background") val background: String? = "",
     val Original: String? = ""
 )

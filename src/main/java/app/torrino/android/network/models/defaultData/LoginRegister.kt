@@ -1,10 +1,12 @@
 package app.torrino.android.network.models.defaultData
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Each nested object defaults to its own no-argument instance, so a default LoginRegister holds
  * two non-null children.
  */
 data class LoginRegister(
-    val LoginBackground: LoginBackground? = LoginBackground(),
-    val LoginLogo: LoginLogo? = LoginLogo()
+    @SerializedName("LoginBackground") val loginBackground: LoginBackground? = LoginBackground(),
+    @SerializedName("LoginLogo") val loginLogo: LoginLogo? = LoginLogo()
 )

@@ -1,0 +1,8 @@
+package app.torrino.android.network.models.customApi.webview
+
+/**
+ * Link entry holding only a URL.
+ */
+data class About(
+    val href: String
+)
