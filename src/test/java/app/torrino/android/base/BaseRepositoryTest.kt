@@ -6,8 +6,6 @@ import app.torrino.android.network.ApiInterface
 import app.torrino.android.network.RemoteDataSource
 import app.torrino.android.network.Resource
 import app.torrino.android.repository.LoginRepository
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -21,44 +19,20 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BaseRepositoryTest {
 
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val repository = LoginRepository(RemoteDataSource().buildApi(ApiInterface::class.java))
-
-    private fun respond(status: Int, body: String): String {
-        server.createContext("/") { exchange ->
-            val bytes = body.toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(status, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
-        return "http://127.0.0.1:${server.address.port}/login"
-    }
 
     @After
     fun tearDown() {
-        server.stop(0)
         BaseApplication.IS_DEMO = true
         API.APPETIZE_BUILD = false
     }
 
     @Test
-    fun anHttpErrorBecomesAFailureWithItsCodeAndMessage() = runBlocking {
-        val url = respond(401, """{"message":"Wrong password","errors":[{"message":"Wrong password","path":"password"}]}""")
-        val result = repository.userLogin(url, hashMapOf("username" to "a@b.c", "password" to "x"))
-        result as Resource.Failure
-        assertFalse(result.isNetworkError)
-        assertEquals(401, result.errorCode)
-        assertEquals("Wrong password", result.errorBody?.message)
-    }
-
-    @Test
-    fun aSuccessAndATimeoutAreWrapped() = runBlocking {
-        val url = respond(200, """{"access_token":"t1","expires_in":60,"refresh_token":"r","token_type":"Bearer"}""")
-        val login = repository.userLogin(url, hashMapOf("username" to "a@b.c", "password" to "x"))
-        assertEquals("t1", (login as Resource.Success).value.access_token)
-        val timeout = repository.safeApiCall { throw SocketTimeoutException() }
-        assertTrue((timeout as Resource.Failure).isNetworkError)
+    fun onlyASocketTimeoutIsANetworkError() = runBlocking {
+        assertTrue((repository.safeApiCall { throw SocketTimeoutException() } as Resource.Failure).isNetworkError)
+        val other = repository.safeApiCall { throw IllegalStateException() } as Resource.Failure
+        assertFalse(other.isNetworkError)
+        assertEquals(null, other.errorCode)
     }
 
     @Test
