@@ -243,9 +243,12 @@ def res_symbols(res):
             path = os.path.join(folder, name)
             if rtype == "values":
                 with open(path, encoding="utf-8") as f:
-                    for tag, item in re.findall(r'<(\w+)[^>]*\bname="([^"]+)"', f.read()):
-                        if tag in ("string", "color", "dimen", "drawable", "style", "integer", "bool"):
-                            wanted.add((tag, item.replace(".", "_")))
+                    for tag, attrs in re.findall(r'<(\w+)([^>]*\bname="[^"]+"[^>]*)>', f.read()):
+                        item = re.search(r'\bname="([^"]+)"', attrs).group(1).replace(".", "_")
+                        if tag == "item":
+                            tag = re.search(r'\btype="([^"]+)"', attrs).group(1)
+                        if tag in ("string", "color", "dimen", "drawable", "style", "integer", "bool", "id"):
+                            wanted.add((tag, item))
             else:
                 wanted.add((rtype, os.path.splitext(name)[0]))
                 if name.endswith(".xml"):

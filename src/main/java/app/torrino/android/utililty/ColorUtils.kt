@@ -487,7 +487,7 @@ object ColorUtils {
             if (this.colors != null) {
                 val colorList: List<Color> = this.colors!!
                 val locationsList: List<String?>? = this.locations
-                angle = this.angle
+                angle = this.angle.toFloat()
 
                 // Text colors are always drawn as a plain color
                 val colorType: AMSViewUtils.ColorType = AMSViewUtils.ColorType.NORMAL
@@ -606,7 +606,7 @@ object ColorUtils {
             val aMSColorItemList: MutableList<AMSColorItem> = ArrayList()
             val colorList: List<Color>? = this.colors
             val locationsList: List<String?>? = this.locations
-            val angle: Float? = this.angle
+            val angle: Float? = this.angle.toFloat()
             val bgType: String? = this.type
 
             val colorType: AMSViewUtils.ColorType =
@@ -638,6 +638,12 @@ object ColorUtils {
         return AMSColorModel.Builder.setColorAngle(0f)
             .setColorType(AMSViewUtils.ColorType.LINEAR).setColorList(emptyList()).build()
     }
+
+    /**
+     * The same, called on the dashboard colour itself.
+     */
+    @JvmName("customBackgroundColorOf")
+    fun AppData?.getCustomBackgroundColor(): AMSColorModel = getCustomBackgroundColor(this)
 
     /**
      * Function to get color model object to work with the background color
