@@ -304,6 +304,8 @@ def main():
     symbols = os.path.join(WORK, "R.txt")
     args = ["aapt2", "link", "-I", FRAMEWORK, "-I", build_framework_extra(android_all), "--manifest", MANIFEST,
             "--auto-add-overlay", "--stable-ids", stable, "-o", apk, "--output-text-symbols", symbols]
+    if os.path.isdir(os.path.join(ROOT, "src/main/assets")):
+        args += ["-A", os.path.join(ROOT, "src/main/assets")]
     for flat in flats:
         args += ["-R", flat]
     run(*args)

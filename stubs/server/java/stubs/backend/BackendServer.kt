@@ -249,14 +249,22 @@ class BackendServer {
     private fun dashboard() = JsonArray().apply {
         site["dashboard"].asJsonArray.map { it.asJsonObject }.forEach { section ->
             val values = when (section.string("source")) {
-                "posts" -> filterPosts(mapOf("per_page" to listOf("5"))).take(5)
-                "sticky" -> filterPosts(mapOf("sticky" to listOf("true")))
+                "posts" -> filterPosts(mapOf()).take(5).map { dashboardPost(it) }
+                "sticky" -> filterPosts(mapOf("sticky" to listOf("true"))).map { dashboardPost(it) }
                 "categories" -> list("categories").map { termJson(it, "category") }
                 "pages" -> list("pages").map { postJson(it, "page") }
-                else -> emptyList()
+                else -> section["value"]?.asJsonArray?.map { it.asJsonObject } ?: emptyList()
             }
             add(section.deepCopy().apply { remove("source"); add("value", JsonArray().apply { values.forEach { add(it) } }) })
         }
+    }
+
+    /** A post as a dashboard item carries its categories as objects, and their ids as blog_categories. */
+    private fun dashboardPost(post: JsonObject) = post.apply {
+        add("blog_categories", remove("categories"))
+        add("categories", JsonArray().apply {
+            list("categories").filter { it["id"].asInt in ints("blog_categories") }.forEach { add(termJson(it, "category")) }
+        })
     }
 
     private fun token(email: String) = JsonObject().apply {

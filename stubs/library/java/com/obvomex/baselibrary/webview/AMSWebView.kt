@@ -208,7 +208,7 @@ class AMSWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     fun onResume() = webView.onResume()
 
     /** Answers a page's location request with the result of the screen's permission request. */
-    fun locationCallback(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    fun locationCallback(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
         val granted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
         locationPrompt?.let { (origin, callback) -> callback.invoke(origin, granted, false) }
         locationPrompt = null

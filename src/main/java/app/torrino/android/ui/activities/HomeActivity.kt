@@ -24,6 +24,9 @@ import app.torrino.android.network.API
 import app.torrino.android.network.ApiData
 import app.torrino.android.network.models.defaultData.BottomMenuItems
 import app.torrino.android.network.models.defaultData.CustomProMenus
+import app.torrino.android.network.models.defaultData.getObject
+import app.torrino.android.network.models.defaultData.getType
+import app.torrino.android.network.models.defaultData.isCustomProMenu
 import app.torrino.android.network.models.defaultData.DefaultData
 import app.torrino.android.ui.fragments.CategoryFragment
 import app.torrino.android.ui.fragments.CustomBlogListFragment
@@ -80,10 +83,10 @@ class HomeActivity : BaseActivity(), AMSBottomEventListener {
 
         data = ApiData.getInstance().getDefaultData(this)
         // data is unwrapped with !!, so onCreate throws if no default data is stored.
-        Utils.setAWSLightUrl("${data!!.aws_url}/${data!!.aws_directory?.icons?.light}/")
-        Utils.setAWSBoldUrl("${data!!.aws_url}/${data!!.aws_directory?.icons?.bold}/")
-        Utils.setAWSRegularUrl("${data!!.aws_url}/${data!!.aws_directory?.icons?.regular}/")
-        Utils.setAWSFlatIconUrl("${data!!.aws_url}/${data!!.aws_directory?.icons?.flaticon}/")
+        Utils.AWSLightUrl = "${data!!.aws_url}/${data!!.aws_directory?.icons?.light}/"
+        Utils.AWSBoldUrl = "${data!!.aws_url}/${data!!.aws_directory?.icons?.bold}/"
+        Utils.AWSRegularUrl = "${data!!.aws_url}/${data!!.aws_directory?.icons?.regular}/"
+        Utils.AWSFlatIconUrl = "${data!!.aws_url}/${data!!.aws_directory?.icons?.flaticon}/"
 
         // The bottom bar is used only when at least one menu item has status 1; otherwise a single
         // HomeFragment fills slot 0.
@@ -176,7 +179,7 @@ class HomeActivity : BaseActivity(), AMSBottomEventListener {
                     }
                 )
                 amsBottomMenuList.setTextValue(value.item_name)
-                amsBottomMenuList.setDefault(value.is_default())
+                amsBottomMenuList.setDefault(value.is_default)
                 // A null fragment means the item is hidden: main_menu with nothing to show, or
                 // chat with no active support module.
                 val fragment: Fragment? = loadBottomBar(value)
@@ -190,7 +193,7 @@ class HomeActivity : BaseActivity(), AMSBottomEventListener {
                 // index here is the item_position key, yet it indexes bottomMenuData by list
                 // position, so this matches the item only when positions equal list indices; a
                 // position past the list end throws and aborts the bottom bar setup.
-                if (!bottomMenuData.isNullOrEmpty() && bottomMenuData[index].is_default() == 1) {
+                if (!bottomMenuData.isNullOrEmpty() && bottomMenuData[index].is_default == 1) {
                     defaultSelection = bottomIndex
                 }
                 // Example: three active items whose second yields null end up in adapter slots 0
@@ -1039,7 +1042,7 @@ class HomeActivity : BaseActivity(), AMSBottomEventListener {
     /**
      * Returns true when a menu type is configured or customer information is enabled.
      */
-    fun isMenuEnabled(): Boolean {
+    val isMenuEnabled: Boolean get() {
         var isEnabled = false
         data?.theme?.let { theme ->
             theme.app_settings?.let { appSettings ->
@@ -1170,9 +1173,9 @@ class HomeActivity : BaseActivity(), AMSBottomEventListener {
         val permissionList: MutableList<String> = ArrayList()
         var isAllRequestPermissionAvailable = true
         val androidPermission = data?.theme?.app_settings?.android_permissions
-        val isCamera = androidPermission?.is_enable_camera_permission() ==1
-        val isContact = androidPermission?.is_enable_contacts_permission() ==1
-        val isMicroPhone = androidPermission?.is_enable_microphone_permission() ==1
+        val isCamera = androidPermission?.is_enable_camera_permission ==1
+        val isContact = androidPermission?.is_enable_contacts_permission ==1
+        val isMicroPhone = androidPermission?.is_enable_microphone_permission ==1
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.POST_NOTIFICATIONS

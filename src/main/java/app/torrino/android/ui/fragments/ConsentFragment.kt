@@ -29,14 +29,12 @@ class ConsentFragment : BaseFragment<SplashViewModel, FragmentConsentBinding, Sp
     AMSConsentViewListener {
     private lateinit var defaultData: DefaultData
 
-    override val viewModel_2: Class<SplashViewModel>
-        get() = SplashViewModel::class.java
+    override fun getViewModel(): Class<SplashViewModel> = SplashViewModel::class.java
 
     /**
-     * A new repository and API instance are built on every access to this property.
+     * A new repository and API instance are built on every call.
      */
-    override val fragmentRepository: SplashRepository
-        get() {
+    override fun getFragmentRepository(): SplashRepository {
             val remoteDataSource = remoteDataSource
             val api = remoteDataSource.buildApi(ApiInterface::class.java)
             return SplashRepository(api)

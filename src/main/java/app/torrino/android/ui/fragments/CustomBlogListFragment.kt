@@ -227,8 +227,8 @@ class CustomBlogListFragment : BaseFragment<PostsListViewModel, FragmentCustomBl
         if (searchValue.isNotEmpty()) {
             queryData["search"] = searchValue
         }
-        viewModel.setQueryMap(queryData)
-        viewModel.setApiUrl(url)
+        viewModel.queryMap = queryData
+        viewModel.apiUrl = url
         refreshAdapter()
     }
 

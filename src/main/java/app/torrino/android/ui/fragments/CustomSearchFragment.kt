@@ -196,11 +196,11 @@ class CustomSearchFragment : BaseFragment<CustomSearchViewModel, FragmentCustomS
         if (!searchValue.isNullOrEmpty()) {
             queryData.put("search", searchValue!!)
         }
-        viewModel.setQueryMap(queryData)
+        viewModel.queryMap = queryData
         // The endpoint is the configured custom-posts URL plus "/" plus restBase; with no
         // "rest_base" argument restBase is "" and the URL ends in "/", the "product" fallback only
         // applies if getString itself returns null.
-        viewModel.setApiUrl(defaultData.api_version_info?.api_ams_wc_get_custom_posts?.apiUrl!! + "/" + restBase);
+        viewModel.apiUrl = defaultData.api_version_info?.api_ams_wc_get_custom_posts?.apiUrl!! + "/" + restBase;
         refreshAdapter(false)
     }
 

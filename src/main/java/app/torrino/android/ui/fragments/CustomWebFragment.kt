@@ -308,6 +308,7 @@ class CustomWebFragment :
                     val data = resource.value
                     binding.customWebview.loadWebUrl(data.link)
                 }
+                else -> {}
             }
         })
     }
@@ -413,7 +414,7 @@ class CustomWebFragment :
         }
     }
 
-    fun locationCallback(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    fun locationCallback(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
         binding.customWebview.locationCallback(requestCode, permissions, grantResults)
     }
 

@@ -206,7 +206,7 @@ class DetailsFragment : BaseFragment<DetailsViewModel, FragmentDetailsBinding, D
                                                 if (ViewUtils.hasData(data[0]._embedded!!.author)) {
                                                     item.setAuthor(data[0]._embedded!!.author!![0].name)
                                                     data[0]._embedded!!.author!![0].avatar_urls?.let { avatarUrls ->
-                                                        item.setImageLink(avatarUrls.image96)
+                                                        item.setImageLink(avatarUrls.getImage96())
                                                     }
                                                 }
                                             }
@@ -700,12 +700,12 @@ class DetailsFragment : BaseFragment<DetailsViewModel, FragmentDetailsBinding, D
 
         // The query map, API URL and blog id are all handed to the view model before the list is
         // created and collected.
-        viewModel.setQueryMap(query)
+        viewModel.queryMap = query
 
         binding.amsPageView.createPostList(false)
         // The current post id is passed along, so the related list can be told apart from the post
         // on screen.
-        viewModel.setBlogId(relatedBlogs.id)
+        viewModel.blogId = relatedBlogs.id
 
         // This collector lives for the fragment's lifecycle scope. Each emission replaces the
         // contents of the related list.

@@ -66,7 +66,7 @@ class LanguageFragment : BaseFragment<SplashViewModel, FragmentLanguageBinding, 
         if (selectedLanguage.isNotEmpty()) {
             languageList.forEach {
                 // Assigns to every row, so at most the one row whose name matches stays checked.
-                it.checked = it.name == selectedLanguage
+                it.isChecked = it.name == selectedLanguage
             }
         }
 
@@ -233,6 +233,5 @@ class LanguageFragment : BaseFragment<SplashViewModel, FragmentLanguageBinding, 
         remoteDataSource.buildApi(ApiInterface::class.java)
     )
 
-    override val viewModel_2: Class<SplashViewModel>
-        get() = SplashViewModel::class.java
+    override fun getViewModel(): Class<SplashViewModel> = SplashViewModel::class.java
 }

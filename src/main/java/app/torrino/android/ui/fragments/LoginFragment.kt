@@ -89,7 +89,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding, LoginRe
         if (requireActivity() is MainActivity) {
             ViewUtils.gone((activity as MainActivity).mImagesGroup)
         }
-        viewModel2.isFromProfile().observe(viewLifecycleOwner) { isFromProfile = it }
+        viewModel2.isFromProfile.observe(viewLifecycleOwner) { isFromProfile = it }
         defaultData = ApiData.getInstance().getDefaultData(requireContext())
         binding.btnContinue.createButtonView(getString(R.string.continue_))
 
@@ -271,6 +271,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding, LoginRe
                         }
                         ViewUtils.show(binding.tilPassword)
                     }
+                    else -> {}
                 }
             }
         })
@@ -327,6 +328,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding, LoginRe
                     is Resource.Success -> {
                         ApiData.getInstance().setAuthCookies(requireContext(), Gson().toJson(it.value))
                     }
+                    else -> {}
                 }
                 getUserProfileData()
             }
@@ -341,6 +343,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding, LoginRe
                     is Resource.Success -> {
                         ApiData.getInstance().setUserProfileData(requireContext(), Gson().toJson(it.value))
                     }
+                    else -> {}
                 }
 
                 if (isFromProfile) {
@@ -879,5 +882,5 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding, LoginRe
         return LoginRepository(remoteDataSource.buildApi(ApiInterface::class.java))
     }
 
-    override fun getViewModel_2() = LoginViewModel::class.java
+    override fun getViewModel() = LoginViewModel::class.java
 }

@@ -344,12 +344,12 @@ class MenuFragment :
                 item_title = position.getItemTitle() ?: "",
                 slug = position.getSlug() ?: "",
                 rest_base = position.getRestBase() ?: "",
-                object_type = position.getType() ?: "",
+                type = position.getType() ?: "",
                 individual_selected_item_id = position.getIndividual_id() ?: "",
                 web_view_url = position.getItemUrl() ?: "",
                 post_type = position.getPostType(),
                 item_icon_flaticon_color = "",
-                is_custom = position.isCustomPro()
+                isCustomProMenu = position.isCustomPro()
             )
             (requireActivity() as HomeActivity).loadScreen(false, menu)?.let {
                 (requireActivity() as HomeActivity).addFragment(

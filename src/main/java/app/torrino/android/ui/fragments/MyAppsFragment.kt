@@ -35,7 +35,7 @@ class MyAppsFragment : BaseFragment<MyAppsViewModel, FragmentMyAppsBinding, MyAp
     override fun getFragmentRepository() =
         MyAppsRepository(remoteDataSource.buildApi(ApiInterface::class.java, ApiInventory.ADMIN_BASE_URL))
 
-    override fun getViewModel_2() = MyAppsViewModel::class.java
+    override fun getViewModel() = MyAppsViewModel::class.java
     override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentMyAppsBinding.inflate(inflater, container, false)
 
@@ -45,13 +45,14 @@ class MyAppsFragment : BaseFragment<MyAppsViewModel, FragmentMyAppsBinding, MyAp
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setListener(this)
+        viewModel.listener = this
         binding.amsMyApp.setListener(this)
         setupListView()
 
         viewModel.adminLogoutData.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> onLogoutCalled()
+                else -> {}
             }
         }
 

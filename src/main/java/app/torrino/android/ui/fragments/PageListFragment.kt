@@ -81,7 +81,7 @@ class PageListFragment : BaseFragment<PageListViewModel, FragmentPageListBinding
             // A null bundle throws here and lands in the outer catch, so the title stays "Pages"
             // and neither the left button nor a custom title is applied.
             if (bundle!!.getBoolean("fromBottom")) {
-                if ((requireActivity() as HomeActivity).isMenuEnabled()) {
+                if ((requireActivity() as HomeActivity).isMenuEnabled) {
                     binding.amsPageListView.setLeftButton(AMSTitleBar.LeftButtonType.MENU)
                 } else {
                     binding.amsPageListView.setLeftButton(AMSTitleBar.LeftButtonType.NONE)
@@ -179,16 +179,16 @@ class PageListFragment : BaseFragment<PageListViewModel, FragmentPageListBinding
     }
 
     private fun getAllPages() {
-        viewModel.setListener(this)
+        viewModel.listener = this
         // The pages endpoint must be present in the default data. A missing URL throws here, on
         // first load and on refresh alike.
-        viewModel.setApiUrl(defaultData.api_version_info?.api_ams_wc_get_pages?.apiUrl!!)
+        viewModel.apiUrl = defaultData.api_version_info?.api_ams_wc_get_pages?.apiUrl!!
         val hashMap = hashMapOf<String, Any>()
         // The search filter is sent only when non-empty. An empty value fetches all pages.
         if (searchValue.isNotEmpty())
             hashMap["search"] = searchValue
 
-        viewModel.setQueryMap(hashMap)
+        viewModel.queryMap = hashMap
 
         lifecycleScope.launch {
             viewModel.listData.collect {

@@ -60,7 +60,7 @@ class PageSearchFragment :
             if (requireArguments().getBoolean("fromBottom")) {
                 // The cast throws if the host is not a HomeActivity, which the outer catch also
                 // absorbs.
-                if ((requireActivity() as HomeActivity).isMenuEnabled()) {
+                if ((requireActivity() as HomeActivity).isMenuEnabled) {
                     binding.amsPageListView.setLeftButton(AMSTitleBar.LeftButtonType.MENU)
                 } else {
                     binding.amsPageListView.setLeftButton(AMSTitleBar.LeftButtonType.NONE)

@@ -228,7 +228,7 @@ class PostBlogListFragment : BaseFragment<PostsListViewModel, FragmentPostBlogLi
     private fun getData() {
         getPostDataSort()
         lifecycleScope.launch {
-            viewModel.getListData().collect {
+            viewModel.listData.collect {
                 printLog( this@PostBlogListFragment,it.toString())
                 mAdapter.submitData(it)
             }
@@ -255,9 +255,9 @@ class PostBlogListFragment : BaseFragment<PostsListViewModel, FragmentPostBlogLi
         if (isSticky){
             queryData["sticky"] = true
         }
-        viewModel.setQueryMap(queryData)
+        viewModel.queryMap = queryData
         // Throws if the blogs API URL is missing from the default data.
-        viewModel.setApiUrl(defaultData.api_version_info?.api_ams_wc_get_blogs?.apiUrl!!)
+        viewModel.apiUrl = defaultData.api_version_info?.api_ams_wc_get_blogs?.apiUrl!!
         refreshAdapter(false)
     }
 

@@ -274,7 +274,7 @@ class ProfileFragment :
         )
     }
 
-    override fun getViewModel_2(): Class<ProfileViewModel> {
+    override fun getViewModel(): Class<ProfileViewModel> {
         return ProfileViewModel::class.java
     }
 

@@ -312,5 +312,5 @@ class SearchFragment : BaseFragment<PostsListViewModel, FragmentSearchBinding, P
     override fun getFragmentRepository(): PostListRepository =
         PostListRepository(remoteDataSource.buildApi(ApiInterface::class.java))
 
-    override fun getViewModel_2(): Class<PostsListViewModel> = PostsListViewModel::class.java
+    override fun getViewModel(): Class<PostsListViewModel> = PostsListViewModel::class.java
 }

@@ -97,7 +97,7 @@ class SettingsFragment :
                         // side-menu button if the menu is enabled, none otherwise. The cast throws
                         // if the host is not HomeActivity.
                         if (fromButton) {
-                            if ((requireActivity() as HomeActivity).isMenuEnabled()) {
+                            if ((requireActivity() as HomeActivity).isMenuEnabled) {
                                 binding.amsSettingView.setLeftButton(AMSTitleBar.LeftButtonType.MENU)
                             } else {
                                 binding.amsSettingView.setLeftButton(AMSTitleBar.LeftButtonType.NONE)

@@ -77,6 +77,6 @@ class SimpleWebViewFragment :
     override fun getFragmentRepository(): SplashRepository =
         SplashRepository(remoteDataSource.buildApi(ApiInterface::class.java))
 
-    override fun getViewModel_2(): Class<SplashViewModel> =
+    override fun getViewModel(): Class<SplashViewModel> =
         SplashViewModel::class.java
 }

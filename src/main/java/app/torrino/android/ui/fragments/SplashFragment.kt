@@ -305,7 +305,7 @@ class SplashFragment : BaseFragment<SplashViewModel, FragmentSplashBinding, Spla
     override fun getFragmentRepository() =
         SplashRepository(remoteDataSource.buildApi(ApiInterface::class.java))
 
-    override fun getViewModel_2() = SplashViewModel::class.java
+    override fun getViewModel() = SplashViewModel::class.java
 
     override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentSplashBinding.inflate(inflater, container, false)

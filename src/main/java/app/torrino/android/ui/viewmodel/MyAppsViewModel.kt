@@ -28,20 +28,29 @@ class MyAppsViewModel(private val repository: MyAppsRepository) : ViewModel() {
      */
     lateinit var listener: AllAppsListener
 
-    var searchAppText: String = ""
+    private var searchAppText: String = ""
+    private var pagingSource: AllAppsPagingSource? = null
     /**
      * Pages of 20; cachedIn keeps loaded pages across configuration changes for this ViewModel's
      * lifetime.
      */
     val listData: Flow<PagingData<AMSAllAppValue>> = Pager(
         PagingConfig(pageSize = 20),
-        pagingSourceFactory = { AllAppsPagingSource(repository, searchAppText, listener) }
+        pagingSourceFactory = { AllAppsPagingSource(repository, searchAppText, listener).also { pagingSource = it } }
     ).flow.cachedIn(viewModelScope)
 
 
     private val _adminLogoutData = MutableLiveData<Resource<EmptyClass>>()
     val adminLogoutData: LiveData<Resource<EmptyClass>> get() = _adminLogoutData
 
+
+    /**
+     * Lists only the apps whose names hold text ("" for all); the list reloads from its first page.
+     */
+    fun setSearchAppText(text: String) {
+        searchAppText = text
+        pagingSource?.invalidate()
+    }
 
     fun performLogout() = viewModelScope.launch {
         // Result stays set and is replayed to new observers.

@@ -28,3 +28,12 @@ data class CustomProMenus constructor(
     val type: String = "",
     val isCustomProMenu: Boolean = true
 ) : Serializable
+
+/**
+ * The menu entry's object, type and kind, read as calls.
+ */
+fun CustomProMenus.getObject() = `object`
+
+fun CustomProMenus.getType() = type
+
+fun CustomProMenus.isCustomProMenu() = isCustomProMenu
