@@ -45,6 +45,15 @@ fun nextStarted(activity: Activity): Intent {
     return next!!
 }
 
+/**
+ * Tells the shown views of a window that it is visible, as a device's view root does when the window appears (Robolectric's
+ * does not), so that their drawables, such as an animation waiting to be seen, start.
+ */
+fun windowShown(view: View) {
+    if (view.isShown) view.onVisibilityAggregated(true)
+    if (view is ViewGroup) (0 until view.childCount).forEach { windowShown(view.getChildAt(it)) }
+}
+
 /** The texts shown on screen, in layout order. */
 fun visibleTexts(view: View): List<String> = when {
     !view.isShown -> emptyList()

@@ -43,8 +43,8 @@ class ApiData {
     }
 
     fun getDefaultData(context: Context): DefaultData {
-        // Gson returns null for a null or empty string, so the non-null return type does not hold
-        // when "default_data" has never been saved.
+        // Gson returns null for a null or empty string, so before "default_data" is first saved
+        // this throws a NullPointerException at the non-null return.
         return Gson().fromJson(Prefs.getString(context, "default_data"), DefaultData::class.java)
     }
 

@@ -122,7 +122,7 @@ class SplashFragment : BaseFragment<SplashViewModel, FragmentSplashBinding, Spla
         } else {
             // When offline, the cached default data is used; if nothing was cached this is null
             // and onDefaultSuccess shows a snackbar instead of moving on.
-            onDefaultSuccess(ApiData.getInstance().getDefaultData(requireContext()))
+            onDefaultSuccess(runCatching { ApiData.getInstance().getDefaultData(requireContext()) }.getOrNull())
         }
     }
 
@@ -143,7 +143,7 @@ class SplashFragment : BaseFragment<SplashViewModel, FragmentSplashBinding, Spla
                 }
             }
         } else {
-            onDefaultSuccess(ApiData.getInstance().getDefaultData(requireContext()))
+            onDefaultSuccess(runCatching { ApiData.getInstance().getDefaultData(requireContext()) }.getOrNull())
         }
     }
 
