@@ -332,7 +332,7 @@ class BackendServer {
 
     private fun profileJson(user: JsonObject) = JsonObject().apply {
         listOf("id", "email", "username", "first_name", "last_name").forEach { add(it, user[it]) }
-        addProperty("name", "${user.string("first_name")} ${user.string("last_name")}".trim())
+        addProperty("name", "${user.string("first_name")} ${user.string("last_name")}".trim().ifEmpty { user.string("username") })
         addProperty("avatar_url", "{base}/images/avatar-user-${user["id"]}.png")
         addProperty("role", "customer")
     }

@@ -2,6 +2,7 @@ package app.torrino.android
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +15,7 @@ import app.torrino.android.ui.activities.MainActivity
 import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.nextStarted
 import stubs.backend.startBackend
 import stubs.backend.visibleTexts
@@ -80,5 +82,6 @@ abstract class AppTest {
         var view: View = target!!
         while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
         view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

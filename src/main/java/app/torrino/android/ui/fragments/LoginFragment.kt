@@ -37,6 +37,7 @@ import app.torrino.android.ui.activities.MainActivity
 import app.torrino.android.ui.viewmodel.LoginViewModel
 import app.torrino.android.ui.viewmodel.ProfileSharedViewModel
 import app.torrino.android.utililty.ColorUtils
+import app.torrino.android.utililty.Keys
 import app.torrino.android.utililty.Prefs
 import app.torrino.android.utililty.Utils
 import app.torrino.android.utililty.ViewUtils
@@ -46,6 +47,7 @@ import coil.load
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import com.google.gson.Gson
@@ -189,7 +191,12 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding, LoginRe
             }
         }
 
+        // Google's own sign-in screen is started; its result comes back in onActivityResult.
         binding.mcvGoogle.setOnClickListener {
+            val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.default_web_client_id)).requestEmail().build()
+            mGoogleSignInClient = GoogleSignIn.getClient(requireActivity(), options)
+            startActivityForResult(mGoogleSignInClient!!.signInIntent, Keys.Codes.GOOGLE_LOGIN)
         }
 
         registerObservers()
