@@ -391,7 +391,7 @@ class BackendServer {
                     addProperty("code", 200)
                     addProperty("status", "success")
                     add("data", JsonArray().apply { apps.drop((page - 1) * limit).take(limit).forEach { add(it) } })
-                    add("page_data", JsonObject().apply { addProperty("limit", limit); addProperty("page", page); addProperty("role", "owner") })
+                    add("page_data", JsonObject().apply { addProperty("limit", limit); addProperty("page", page); addProperty("role", 1) })
                     add("token", JsonArray())
                 })
             }
