@@ -61,7 +61,7 @@ class ContentTest : AppTest() {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(posts.binding.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor { server.requests.blogs().size > requests }
-        assertEquals("1", server.requests.blogs().last().query["page"]?.first())
+        assertEquals("1", server.requests.blogs()[requests].query["page"]?.first())
         tap(home, "Coffee culture explained")
         assertEquals("112", shown<DetailsFragment>(home).requireArguments().getString("postId"))
     }
