@@ -95,8 +95,8 @@ class AMSProductListAdapter(
             }
 
             // The struck-through regular price plus sale price is shown only when salePrice is
-            // non-empty and onSale is false; every other case shows the regular price alone.
-            if(!item.salePrice.isNullOrEmpty() && !item.onSale) {
+            // non-empty and onSale is true; every other case shows the regular price alone.
+            if(!item.salePrice.isNullOrEmpty() && item.onSale) {
                 val strPrice = "<s><font color='#a1a1a1'>${item.currencySymbol}"+item.price+"</font></s>"+
                         "<font color='#000000'> ${item.currencySymbol}"+item.salePrice+"</font>"
 

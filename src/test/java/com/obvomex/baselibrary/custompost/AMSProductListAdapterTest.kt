@@ -26,7 +26,7 @@ class AMSProductListAdapterTest {
         val adapter = AMSProductListAdapter(activity, false) {}
         list.adapter = adapter
         adapter.submitData(activity.lifecycle, PagingData.from(listOf(AMSPostListValue().apply {
-            itemId = "1"; itemTitle = "Espresso cup"; price = "12"; salePrice = "9"; currencySymbol = "€"
+            itemId = "1"; itemTitle = "Espresso cup"; price = "12"; salePrice = "9"; onSale = true; currencySymbol = "€"
             stockQuantity = 0; ratingCount = 4; reviews = "3.5"
         })))
         shadowOf(Looper.getMainLooper()).idle()

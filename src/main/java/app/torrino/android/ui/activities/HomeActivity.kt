@@ -165,7 +165,7 @@ class HomeActivity : BaseActivity(), AMSBottomEventListener {
         // bottomHash is a HashMap keyed by item_position, so this loop's order follows hash
         // iteration, not insertion; for small non-negative Int keys that comes out in ascending
         // position order.
-        for ((index, value) in bottomHash) {
+        for ((_, value) in bottomHash) {
             if (value.status == 1) {
                 val amsBottomMenuList = AMSBottomMenuList()
                 amsBottomMenuList.setFlatIcon(checkFlatIcon(value))
@@ -185,20 +185,14 @@ class HomeActivity : BaseActivity(), AMSBottomEventListener {
                 val fragment: Fragment? = loadBottomBar(value)
                 if (fragment != null) {
                     bottomMenuItems.add(amsBottomMenuList)
-                    // bottomIndex advances for every active item even when loadBottomBar returns
-                    // null, so adapter slots are numbered by active items, not by items actually
-                    // added.
+                    // bottomIndex advances only for an added item, so adapter slots and menu
+                    // entries stay in step.
                     bottomAdapter.addFragment(bottomIndex, fragment)
+                    if (value.is_default == 1) {
+                        defaultSelection = bottomIndex
+                    }
+                    bottomIndex++
                 }
-                // index here is the item_position key, yet it indexes bottomMenuData by list
-                // position, so this matches the item only when positions equal list indices; a
-                // position past the list end throws and aborts the bottom bar setup.
-                if (!bottomMenuData.isNullOrEmpty() && bottomMenuData[index].is_default == 1) {
-                    defaultSelection = bottomIndex
-                }
-                // Example: three active items whose second yields null end up in adapter slots 0
-                // and 2 with two menu entries.
-                bottomIndex++
             }
         }
 

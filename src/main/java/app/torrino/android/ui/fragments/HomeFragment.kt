@@ -89,7 +89,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
                     section.value.firstOrNull()?.image_src?.let { if (it.isNotEmpty()) ivBanner.load(it) }
                 }
                 "blog_banner" -> LayoutBlogBannerBinding.inflate(inflater, container, true).apply {
-                    header(header, section) { openPosts(section.label) }
+                    header(header, section) { open(PostBlogListFragment(), "postTitle" to section.label, "is_sticky" to true) }
                     background(acvBlogBannerBackground, section.style.section_bg_color_object?.app_data)
                     viewPager.adapter = BlogBannerAdapter(section.value) { id, title -> openPost(id.toString(), title) }
                     TabLayoutMediator(tabLayout, viewPager) { _, _ -> }.attach()

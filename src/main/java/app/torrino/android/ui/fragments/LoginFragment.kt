@@ -253,16 +253,15 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding, LoginRe
     }
 
     private fun registerObservers() {
-        // Any verify response disables the email field and marks the account as verified, even
-        // when the response is not a Success. In that case the password field stays hidden while
-        // Continue switches to the login path.
+        // A Success disables the email field and marks the account as verified; a failure leaves
+        // the first step as it was, so Continue verifies again.
         viewModel.verifyUser.observe(viewLifecycleOwner, { response ->
             response?.let {
                 ViewUtils.gone(binding.progressBar)
-                ViewUtils.disable(binding.etEmail)
-                isAccountVerified = true
                 when (it) {
                     is Resource.Success -> {
+                        ViewUtils.disable(binding.etEmail)
+                        isAccountVerified = true
                         // An empty user_login in the response means there is no existing account.
                         // The password then becomes a new password, Forgot is hidden, and the
                         // terms text is shown.

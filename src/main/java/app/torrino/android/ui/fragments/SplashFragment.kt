@@ -61,9 +61,6 @@ class SplashFragment : BaseFragment<SplashViewModel, FragmentSplashBinding, Spla
                         }
                     }, 3000)
             } else {
-                // Saved demo credentials are copied into API so later requests use them.
-                API.AMS_CLIENT_ID = clientId
-                API.AMS_CLIENT_SECRET = clientSecretKey
                 startNormalApp(clientId, clientSecretKey)
             }
 
@@ -79,7 +76,10 @@ class SplashFragment : BaseFragment<SplashViewModel, FragmentSplashBinding, Spla
 
     }
 
-    private fun startNormalApp(clientId: String?, clientSecretKey: String?) {
+    private fun startNormalApp(clientId: String, clientSecretKey: String) {
+        // The credentials handed in are copied into API so later requests use them.
+        API.AMS_CLIENT_ID = clientId
+        API.AMS_CLIENT_SECRET = clientSecretKey
         // Subscribes to a topic named after the package with an "-android" suffix; a failure is
         // only logged so startup still continues.
         if (API.isPushNotificationEnable() == 1) {

@@ -1,6 +1,9 @@
 package app.torrino.android.ui.activities
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import app.torrino.android.AppTest
 import app.torrino.android.R
@@ -98,6 +101,22 @@ class NavigationTest : AppTest() {
         assertEquals("202", opens("Contact").requireArguments().getString("pageId"))
         val more = opens("More") as PageListFragment
         assertTrue(more.requireArguments().getBoolean("open_more_pages"))
+        shown<HomeFragment>(home).binding.llContainer.children.first { it.findViewById<TextView>(R.id.tv_header_label)?.text == "Featured" }
+            .findViewById<View>(R.id.cv_more_info).performClick()
+        val featured = shown<PostBlogListFragment>(home)
+        waitFor { featured.binding.rvPosts.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun positionsFromOneAndAHiddenItemKeepTheTabsInStep() {
+        server.set("theme.subscription_add_ons.customer_support_modules.status", 0)
+        server.set("theme.app_settings.app_bottom_menu.bottom_menu_items", listOf(item(3, "Articles", "blog_list"), item(1, "Help", "chat"), item(2, "Start", "home")))
+        val home = home()
+        shown<PostBlogListFragment>(home)
+        tap(home, "Start")
+        shown<HomeFragment>(home)
+        tap(home, "Articles")
+        assertTrue(visible(home) is PostBlogListFragment)
     }
 
     @Test

@@ -73,6 +73,10 @@ class StartUpTest : AppTest() {
         assertEquals(HomeActivity::class.java.name, nextStarted(restart).component?.className)
         assertEquals("store-fr", defaultDataRequests().last().headers["amsclientid"])
         assertEquals("Torrino France", ApiData.getInstance().getDefaultData(app).app_name)
+        // A cold start begins with the built-in credentials; the saved store's win.
+        API.AMS_CLIENT_ID = "YOUR_CLIENT_ID"
+        nextStarted(start())
+        assertEquals("store-fr", defaultDataRequests().last().headers["amsclientid"])
     }
 
     @Test

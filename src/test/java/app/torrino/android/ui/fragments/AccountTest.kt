@@ -114,6 +114,18 @@ class AccountTest : AppTest() {
     }
 
     @Test
+    fun aFailedVerifyLeavesTheFirstStepToTryAgain() {
+        server.set("api_version_info.api_ams_wc_verify_user.v1_route", "verify-nobody")
+        server.set("theme.app_settings.general_settings.is_login_first_screen", 1)
+        val fragment = shown<LoginFragment>(start())
+        type(fragment, "hal@site.example")
+        waitFor { !fragment.binding.progressBar.isShown }
+        assertTrue(fragment.binding.etEmail.isFocusable)
+        type(fragment, "hal@site.example")
+        waitFor { server.requests.count { it.path == "/verify-nobody" } == 2 }
+    }
+
+    @Test
     fun googleSignInStartsGoogleAndLogsInWithItsAccount() {
         server.set("theme.app_settings.general_settings.is_login_first_screen", 1)
         val main = start()
