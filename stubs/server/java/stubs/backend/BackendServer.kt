@@ -186,7 +186,8 @@ class BackendServer {
         val categories = ids("categories")
         val tags = ids("tags")
         val author = query["author"]?.first()?.toIntOrNull()
-        val posts = list("posts").filter { post ->
+        // Post ids are unique across the site's post types, so an item asked by id may be a custom type's too.
+        val posts = (if (include == null) list("posts") else list("posts") + customItems()).filter { post ->
             (include == null || post["id"].asInt in include) &&
                 (categories == null || post.ints("categories").any { it in categories }) &&
                 (tags == null || post.ints("tags").any { it in tags }) &&

@@ -6,6 +6,8 @@ package com.obvomex.baselibrary.viewFragment
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import com.obvomex.baselibrary.R
 
@@ -56,6 +58,13 @@ class AMSViewFragmentView @JvmOverloads constructor(context: Context, attrs: Att
         if (inTransaction) transaction.hide(stack.last())
         transaction.add(id, fragment).commit()
         stack.add(fragment)
+        // Back removes the pushed screen while it tops the shown slot, as its title bar's Back does; registered before
+        // the screen's own Back handler, which wins. Anywhere else Back goes on to the handler under this one.
+        val dispatcher = (context as ComponentActivity).onBackPressedDispatcher
+        dispatcher.addCallback(fragment) {
+            if (stacks[current]?.last() == fragment) removeSubFragment(fragment)
+            else { isEnabled = false; dispatcher.onBackPressed(); isEnabled = true }
+        }
     }
 
     /** Removes a pushed screen, showing the one under it; a slot's root stays. */

@@ -1,6 +1,7 @@
 package app.torrino.android.ui.activities
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
@@ -93,7 +94,8 @@ class NavigationTest : AppTest() {
             tap(home, text)
             val screen = visible(home)
             home.onBackPressedDispatcher.onBackPressed()
-            tap(home, "Home")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(visible(home) is HomeFragment && !home.isFinishing)
             return screen
         }
         assertEquals("112", opens("Coffee culture explained").requireArguments().getString("postId"))

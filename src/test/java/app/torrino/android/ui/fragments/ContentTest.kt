@@ -114,6 +114,10 @@ class ContentTest : AppTest() {
         val workshops = shown<CustomBlogListFragment>(home)
         waitFor { workshops.binding.rvPosts.adapter!!.itemCount == 2 }
         assertTrue(texts(home).containsAll(listOf("Pasta workshop", "Bread workshop")))
+        tap(home, "Bread workshop")
+        val item = shown<DetailsFragment>(home)
+        waitFor { texts(home).contains("Bread workshop") }
+        assertTrue(webOf(item).lastLoadDataWithBaseURL.data.contains("Sourdough from scratch."))
     }
 
     @Test
