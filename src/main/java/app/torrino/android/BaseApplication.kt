@@ -17,6 +17,7 @@ open class BaseApplication : MultiDexApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        appContext = applicationContext
         // The non-null assertion only fails if the platform returns null; preferences are private
         // to this app.
         prefs=applicationContext.getSharedPreferences("MY_NEW_PREFERENCES", Context.MODE_PRIVATE)!!

@@ -91,7 +91,7 @@ class ApiData {
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
-            return returnUrl!!
+            return returnUrl ?: ""
         } else {
             return ""
         }

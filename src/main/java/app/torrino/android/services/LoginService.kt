@@ -28,6 +28,11 @@ class LoginService : Service() {
 
     private val mBinder = MyLocalBinder()
 
+    /**
+     * The socket opened by the last start; a new start or the service's end disconnects it.
+     */
+    private var socket: Pusher? = null
+
 
     override fun onBind(intent: Intent): IBinder? {
         return mBinder
@@ -39,7 +44,7 @@ class LoginService : Service() {
 
 
     /**
-     * Each start call opens another socket and posts the foreground notification again.
+     * Each start call replaces the socket with a new one and posts the foreground notification again.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         Log.e(LoginService::class.java.name, "Inside the Login Service----------")
@@ -69,6 +74,11 @@ class LoginService : Service() {
     }
 
 
+    override fun onDestroy() {
+        socket?.disconnect()
+        super.onDestroy()
+    }
+
     private fun stopForegroundService() {
         // Stop foreground service and remove the notification.
         stopForeground(true)
@@ -83,6 +93,8 @@ class LoginService : Service() {
         options.setEncrypted(API.LOGIN_PUSHER_ENCRYPTED)
         options.setHost(API.LOGIN_PUSHER_HOST)
         val pusher = Pusher(API.LOGIN_PUSHER_KEY, options)
+        socket?.disconnect()
+        socket = pusher
         pusher.connect(object : ConnectionEventListener {
             override fun onConnectionStateChange(change: ConnectionStateChange) {
                 println("State_changed_to " + change.currentState + " from " + change.previousState)
@@ -120,8 +132,8 @@ class LoginService : Service() {
             val EVENT_MSG = event.data.toString()
             try {
                 val pusherResponse = Gson().fromJson(EVENT_MSG, PusherResponse::class.java)
-                // A missing token is stored as an empty string, and AuthActivity still starts.
-                val accessToken = pusherResponse?.token?.accessToken ?: ""
+                // An event without a token is ignored, so a stored token is kept.
+                val accessToken = pusherResponse?.token?.accessToken ?: return@bindGlobal
                 Log.e("Pusher Response ----- ", "token received")
                 // Stopping foreground and disconnecting before opening AuthActivity ensures the
                 // token is handled only once.

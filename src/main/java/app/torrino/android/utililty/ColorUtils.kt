@@ -151,14 +151,14 @@ object ColorUtils {
                 exception.printStackTrace()
             }
         }
-        // Reached only when a cached value exists or defaultData is null; a thrown exception also
-        // lands here.
-        return titleBackgroundColorValue!!
+        // Reached when a cached value exists, when defaultData is null or when building the color
+        // threw; without a cached value the fallback is white.
+        return titleBackgroundColorValue ?: getCustomColorString("#FFFFFF", "1")
     }
 
     /**
      * Same order as the title bar: the color object first, then the plain bottom_menu_bg_colour
-     * string, then white. Unlike the title bar, the string result is cached.
+     * string, then white. Unlike the title bar, the string result is cached; white is not.
      */
     fun getBottomBarBackgroundColor(): AMSColorModel {
         defaultData?.apply {
@@ -181,7 +181,7 @@ object ColorUtils {
                 exception.printStackTrace()
             }
         }
-        return bottomBackgroundColorValue!!
+        return bottomBackgroundColorValue ?: getCustomColorString("#FFFFFF", "1")
     }
 
     /**
@@ -254,7 +254,7 @@ object ColorUtils {
             exception.printStackTrace()
             "#000000"
         }
-        return textColor!!
+        return textColor ?: "#000000"
     }
 
     /**
@@ -281,7 +281,7 @@ object ColorUtils {
             exception.printStackTrace()
             "#000000"
         }
-        return iconColor!!
+        return iconColor ?: "#000000"
     }
 
     /**
@@ -335,7 +335,7 @@ object ColorUtils {
             exception.printStackTrace()
             "#000000"
         }
-        return textColor!!
+        return textColor ?: "#000000"
     }
 
     /**
@@ -360,7 +360,7 @@ object ColorUtils {
             exception.printStackTrace()
             "-1"
         }
-        return borderColor!!
+        return borderColor ?: "-1"
     }
 
     /**
@@ -379,7 +379,7 @@ object ColorUtils {
         } catch (exception: java.lang.Exception) {
             exception.printStackTrace()
         }
-        return alpha!!
+        return alpha ?: 1.0F
     }
 
     /**
@@ -653,7 +653,7 @@ object ColorUtils {
         val colorType: AMSViewUtils.ColorType = AMSViewUtils.ColorType.NORMAL
         val itemModel: AMSColorItem = AMSColorItem()
         itemModel.setHex(color)
-        itemModel.setAlpha(0f)
+        itemModel.setAlpha(1f)
         aMSColorItemList.add(itemModel)
         return AMSColorModel.Builder.setColorAngle(0f)
             .setColorType(colorType).setColorList(aMSColorItemList).build()

@@ -51,16 +51,12 @@ class AMSProductListAdapter(
                 onItemClicked.invoke(item)
             }
 
-            // Views are recycled, so a null title, image or review leaves whatever the previous
-            // item bound in that holder.
-            item.itemTitle?.let {
-                holder.postDescView.text =
-                    Html.fromHtml(item.itemTitle, Html.FROM_HTML_MODE_COMPACT)
-            }
+            // Views are recycled, so a null title, image or review is bound as empty, clearing
+            // whatever the previous item bound in that holder.
+            holder.postDescView.text =
+                Html.fromHtml(item.itemTitle ?: "", Html.FROM_HTML_MODE_COMPACT)
 
-            item.itemImageUrl?.let {
-                AMSViewUtils.setImage(context, it, holder.postImageView)
-            }
+            AMSViewUtils.setImage(context, item.itemImageUrl ?: "", holder.postImageView)
 
 
             if(item.isFeatured) {
@@ -112,8 +108,9 @@ class AMSProductListAdapter(
                 holder.ratingCount.text = "(${item.ratingCount})"
             }
 
-            // The rating bar is set only when reviews is non-empty; a value that does not parse as
-            // a number makes toFloat throw.
+            // The rating bar is set from reviews when it is non-empty, else cleared; a value that
+            // does not parse as a number makes toFloat throw.
+            holder.ratingBar.rating = 0f
             item.reviews?.let {
                 if(!it.isNullOrEmpty()){
                     holder.ratingBar.rating = it.toFloat()

@@ -44,4 +44,16 @@ class ColorUtilsTest {
         assertEquals("#FFFFFF", AMSColorUtils.buttonBackgroundColor!!.colorList.single().hex)
         assertEquals("#000000", AMSColorUtils.buttonTextColor!!.colorList.single().hex)
     }
+
+    @Test
+    fun bottomBarColoursFallBackWhenTheStyleLacksThem() {
+        ColorUtils.updateColorTheme(Gson().fromJson("""{"aws_url":"","store_authorization":1,"theme":{"base_style":{},"app_settings":{}}}""", DefaultData::class.java))
+        assertEquals("#FFFFFF", AMSColorUtils.bottomBackgroundColor!!.colorList.single().hex)
+        val noColours = """{"app_data":{}}"""
+        ColorUtils.updateColorTheme(Gson().fromJson("""{"aws_url":"","store_authorization":1,"theme":{"app_settings":{"app_bottom_menu":{"bottom_menu_style":{
+            "bottom_menu_text_colour_object":$noColours,"bottom_menu_selected_text_colour_object":$noColours,"bottom_menu_border_colour_object":$noColours}}}}}""", DefaultData::class.java))
+        assertEquals(listOf("#000000", "#000000", "-1"), listOf(ColorUtils.getBottomBarNormalTextColor(),
+            ColorUtils.getBottomBarSelectedTextColor(), ColorUtils.getBottomBarBorderColor()))
+        assertEquals(1.0f, ColorUtils.getBottomBarBorderAlpha())
+    }
 }

@@ -28,7 +28,7 @@ class AMSProductListAdapterTest {
         adapter.submitData(activity.lifecycle, PagingData.from(listOf(AMSPostListValue().apply {
             itemId = "1"; itemTitle = "Espresso cup"; price = "12"; salePrice = "9"; onSale = true; currencySymbol = "€"
             stockQuantity = 0; ratingCount = 4; reviews = "3.5"
-        })))
+        }, AMSPostListValue().apply { itemId = "2"; price = "5"; currencySymbol = "€"; stockQuantity = 1; ratingCount = 0 })))
         shadowOf(Looper.getMainLooper()).idle()
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
@@ -39,5 +39,9 @@ class AMSProductListAdapterTest {
         assertEquals(R.drawable.out_of_stock_background, shadowOf(row.findViewById<android.view.View>(R.id.ll_stock_update).background).createdFromResId)
         assertEquals("(4)", row.findViewById<TextView>(R.id.tv_rating_count).text.toString())
         assertEquals(3.5f, row.findViewById<RatingBar>(R.id.rb_product_rating).rating)
+        // The row's holder bound again, as when recycled, to an item with no title, image or reviews.
+        adapter.onBindViewHolder(list.getChildViewHolder(row) as AMSProductListAdapter.CustomViewHolder, 1)
+        assertEquals("", row.findViewById<TextView>(R.id.postDescView).text.toString())
+        assertEquals(0f, row.findViewById<RatingBar>(R.id.rb_product_rating).rating)
     }
 }

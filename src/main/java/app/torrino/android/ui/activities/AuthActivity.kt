@@ -26,6 +26,8 @@ class AuthActivity : AppCompatActivity() {
         // The token is handed to API before any fragment is created, so fragments that call the
         // API see it, even when it is empty.
         API.setAMSAdminToken(adminToken)
+        // A recreated activity keeps the screen the fragment manager restored.
+        if (savedInstanceState != null) return
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         // With no stored admin token the getting started screen is added; otherwise the apps list
         // is shown.
@@ -41,11 +43,11 @@ class AuthActivity : AppCompatActivity() {
 
     /**
      * Stops LoginService when this activity is destroyed, so the foreground service does not
-     * outlive the screen that started it.
+     * outlive the screen that started it; a recreation for a configuration change keeps it.
      */
     override fun onDestroy() {
         val serviceIntent = Intent(this, LoginService::class.java)
-        if (isMyServiceRunning(LoginService::class.java)) {
+        if (!isChangingConfigurations && isMyServiceRunning(LoginService::class.java)) {
             stopService(serviceIntent)
         }
         super.onDestroy()

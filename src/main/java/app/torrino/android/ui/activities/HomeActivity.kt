@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -22,6 +23,7 @@ import app.torrino.android.base.BaseActivity
 import app.torrino.android.databinding.ActivityHomeBinding
 import app.torrino.android.network.API
 import app.torrino.android.network.ApiData
+import app.torrino.android.network.models.defaultData.ApiAmsWcGetCustomPosts
 import app.torrino.android.network.models.defaultData.BottomMenuItems
 import app.torrino.android.network.models.defaultData.CustomProMenus
 import app.torrino.android.network.models.defaultData.getObject
@@ -367,9 +369,9 @@ class HomeActivity : BaseActivity(), AMSBottomEventListener {
             "main_menu" -> try {
                 val appSettings = data?.theme?.app_settings
                 if (appSettings != null && appSettings.menu != null) {
-                    // checkNotNull throws when menu_type is null; the catch then leaves the empty
-                    // Fragment in place.
-                    val isMenuEnable = checkNotNull(appSettings.menu?.menu_type?.isNotEmpty())
+                    // A null menu_type counts as no menu, so the item is hidden unless customer
+                    // information is enabled.
+                    val isMenuEnable = appSettings.menu?.menu_type?.isNotEmpty() == true
                     val isEnableCustomerInfo =
                         (appSettings.customer_information?.enable_customer_information_bool
                             ?: 0) == 1
@@ -383,8 +385,7 @@ class HomeActivity : BaseActivity(), AMSBottomEventListener {
             }
 
             "chat" -> try {
-                // With no theme, or no add-ons, this branch falls through and returns the empty
-                // Fragment, not null.
+                // With no theme, or no add-ons, the item is hidden like one with no active module.
                 if (data?.theme != null) {
                     data?.theme?.subscription_add_ons?.let { addOns ->
                         val customerSupportModule =
@@ -404,8 +405,8 @@ class HomeActivity : BaseActivity(), AMSBottomEventListener {
                                 } else return null
                             } else return null
                         } else return null
-                    }
-                }
+                    } ?: return null
+                } else return null
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -443,12 +444,11 @@ class HomeActivity : BaseActivity(), AMSBottomEventListener {
                     } else {
                         fragment = CustomBlogListFragment()
                         bundle.putString("slug", itemType.slug)
-                        // checkNotNull throws IllegalStateException when the custom-posts URL is
-                        // missing, and nothing in this branch catches it.
-                        val url = checkNotNull(data?.api_version_info?.api_ams_wc_get_custom_posts?.apiUrl)
+                        // Without a custom-posts entry in the config its default route is used.
+                        val url = (data?.api_version_info?.api_ams_wc_get_custom_posts ?: ApiAmsWcGetCustomPosts()).apiUrl
                         bundle.putString(
                             "url",
-                            "$url/${itemType.post_type}?${itemType.rest_base}=$individual_id&taxonomy_title=${itemType.item_title}"
+                            "$url/${itemType.post_type}?${itemType.rest_base}=$individual_id&taxonomy_title=${Uri.encode(itemType.item_title)}"
                         )
                     }
                 }
@@ -474,7 +474,7 @@ class HomeActivity : BaseActivity(), AMSBottomEventListener {
                     if (itemType.slug != "product_tag") {
                         fragment = CustomBlogListFragment()
                         bundle.putString("slug", itemType.slug)
-                        val url = checkNotNull(data?.api_version_info?.api_ams_wc_get_custom_posts?.apiUrl)
+                        val url = (data?.api_version_info?.api_ams_wc_get_custom_posts ?: ApiAmsWcGetCustomPosts()).apiUrl
                         bundle.putString("url", "$url/${itemType.post_type}?${itemType.rest_base}=$individual_id")
                     }
                 }
@@ -524,7 +524,7 @@ class HomeActivity : BaseActivity(), AMSBottomEventListener {
                     if (individual_id.isNullOrEmpty()) {
                         fragment = CustomBlogListFragment()
                         bundle.putString("slug", itemType.slug)
-                        val url = checkNotNull(data?.api_version_info?.api_ams_wc_get_custom_posts?.apiUrl)
+                        val url = (data?.api_version_info?.api_ams_wc_get_custom_posts ?: ApiAmsWcGetCustomPosts()).apiUrl
                         bundle.putString("url", "$url/${itemType.slug}")
                     } else {
                         fragment = CustomWebFragment()
@@ -539,7 +539,7 @@ class HomeActivity : BaseActivity(), AMSBottomEventListener {
                     fragment = CustomBlogListFragment()
                     bundle.putString("slug", itemType.slug)
                     bundle.putString("rest_base", itemType.rest_base)
-                    val url = checkNotNull(data?.api_version_info?.api_ams_wc_get_custom_posts?.apiUrl)
+                    val url = (data?.api_version_info?.api_ams_wc_get_custom_posts ?: ApiAmsWcGetCustomPosts()).apiUrl
                     bundle.putString("url", "$url/${itemType.rest_base}")
                 } else {
                     val isPostWebViewEnabled = checkNotNull(
@@ -716,10 +716,10 @@ class HomeActivity : BaseActivity(), AMSBottomEventListener {
                              fragment = CustomBlogListFragment()
                              bundle.putString("slug", itemType.slug)
                              val url =
-                                 checkNotNull(data?.api_version_info?.api_ams_wc_get_custom_posts?.apiUrl)
+                                 (data?.api_version_info?.api_ams_wc_get_custom_posts ?: ApiAmsWcGetCustomPosts()).apiUrl
                              bundle.putString(
                                  "url",
-                                 "$url/${itemType.post_type}?${itemType.rest_base}=$individual_id&taxonomy_title=${itemType.item_title}"
+                                 "$url/${itemType.post_type}?${itemType.rest_base}=$individual_id&taxonomy_title=${Uri.encode(itemType.item_title)}"
                              )
                          }
                      }
@@ -746,7 +746,7 @@ class HomeActivity : BaseActivity(), AMSBottomEventListener {
                              fragment = CustomBlogListFragment()
                              bundle.putString("slug", itemType.slug)
                              val url =
-                                 checkNotNull(data?.api_version_info?.api_ams_wc_get_custom_posts?.apiUrl)
+                                 (data?.api_version_info?.api_ams_wc_get_custom_posts ?: ApiAmsWcGetCustomPosts()).apiUrl
                              bundle.putString(
                                  "url",
                                  "$url/${itemType.post_type}?${itemType.rest_base}=$individual_id"
@@ -801,7 +801,7 @@ class HomeActivity : BaseActivity(), AMSBottomEventListener {
                                  CustomBlogListFragment()
                              bundle.putString("slug", itemType.slug)
                              val url =
-                                 checkNotNull(data?.api_version_info?.api_ams_wc_get_custom_posts?.apiUrl)
+                                 (data?.api_version_info?.api_ams_wc_get_custom_posts ?: ApiAmsWcGetCustomPosts()).apiUrl
                              bundle.putString("url", "$url/${itemType.slug}")
                          } else {
                              fragment =
@@ -818,7 +818,7 @@ class HomeActivity : BaseActivity(), AMSBottomEventListener {
                              CustomBlogListFragment()
                          bundle.putString("slug", itemType.slug)
                          val url =
-                             checkNotNull(data?.api_version_info?.api_ams_wc_get_custom_posts?.apiUrl)
+                             (data?.api_version_info?.api_ams_wc_get_custom_posts ?: ApiAmsWcGetCustomPosts()).apiUrl
                          bundle.putString("url", "$url/${itemType.rest_base}")
                      } else {
                          val isPostWebViewEnabled = checkNotNull(
@@ -1043,7 +1043,7 @@ class HomeActivity : BaseActivity(), AMSBottomEventListener {
                 appSettings.menu?.let { menu ->
                     val isMenuEnable =
                         checkNotNull(checkNotNull(checkNotNull(data).theme).app_settings)
-                            .menu?.menu_type!!.isNotEmpty()
+                            .menu?.menu_type?.isNotEmpty() == true
                     val isEnableCustomerInfo =
                         (appSettings.customer_information?.enable_customer_information_bool
                             ?: 0) == 1
@@ -1234,16 +1234,13 @@ class HomeActivity : BaseActivity(), AMSBottomEventListener {
 
         // Request for remaining Permissions
         val permissions: Array<String> = permissionList.toTypedArray()
-        if (ContextCompat.checkSelfPermission(this, "") !=
-            PackageManager.PERMISSION_GRANTED
-        ) {
+        if (permissions.isNotEmpty()) {
             ActivityCompat.requestPermissions(
                 this,
                 permissions,
                 100
             )
-            // Returns false whenever a request was sent, whether or not anything was added to the
-            // list.
+            // Returns false whenever a request was sent, that is when a permission is missing.
             isAllRequestPermissionAvailable = false
         }
         return isAllRequestPermissionAvailable

@@ -47,13 +47,12 @@ class LanguageAdapter(
         ) {
             binding.tvLanguage.text = item.name
             binding.tvTranslation.text = item.title
-            // Rows are only ever checked here, never unchecked, so a recycled holder can keep the
-            // checked state of the row it showed before.
-            if (item.name == selectedLanguage) {
-                binding.btnRadio.isChecked = true
-            }
-            // This fires on any change of the checked state, including the programmatic one at the
-            // line above and one made by the row click below.
+            // The previous row's listener is dropped first, so setting the checked state of a
+            // recycled holder reports nothing; only the saved language's row is checked.
+            binding.btnRadio.setOnCheckedChangeListener(null)
+            binding.btnRadio.isChecked = item.name == selectedLanguage
+            // This fires on any later change of the checked state, such as one made by the row
+            // click below.
             binding.btnRadio.setOnCheckedChangeListener { _, _ ->
                 onItemClicked.invoke(item)
             }

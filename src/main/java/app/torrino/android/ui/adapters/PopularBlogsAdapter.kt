@@ -7,6 +7,7 @@ import app.torrino.android.R
 import app.torrino.android.databinding.LayoutItemPopularBlogBinding
 import app.torrino.android.network.models.asyncDashboard.Value
 import app.torrino.android.utililty.Utils
+import app.torrino.android.utililty.ViewUtils
 import coil.Coil
 import coil.request.ImageRequest
 
@@ -47,9 +48,9 @@ class PopularBlogsAdapter(
                 placeholder(R.drawable.img_placeholder)
             }
             imageLoader.enqueue(imageRequest.build())
-            // The rendered title is set as plain text, so any markup in it is displayed as
-            // written.
-            binding.tvGridPostDescription.text = blog.title.rendered
+            // The rendered title's markup and entities are converted to text, as in the other
+            // adapters.
+            binding.tvGridPostDescription.text = ViewUtils.asHtmlString(blog.title.rendered)
             // Utils.getDate turns the blog's date into the text shown on the card.
             binding.tvGridDate.text = Utils.getDate(blog.date)
             binding.rlPopularBlogParent.setOnClickListener {

@@ -45,14 +45,14 @@ class RecentBlogsAdapter(private val recentBlogsList: List<Value>, private val s
             } else {
                 binding.compView.createBackgroundColor(ColorUtils.getCustomBackgroundColor(style.section_button_color_object.app_data))
             }
-            // With no featured image the previous load is left in place, so a recycled cell can
-            // keep another blog's picture.
+            // With no featured image the cell shows the placeholder again, replacing any picture of
+            // the blog a recycled cell showed before.
             if (!recentBlog.featured_image_src.isNullOrEmpty()) {
                 binding.ivRecentBlog.load(recentBlog.featured_image_src) {
                     placeholder(R.drawable.img_placeholder)
                     transformations(RoundedCornersTransformation(10f))
                 }
-            }
+            } else binding.ivRecentBlog.load(R.drawable.img_placeholder)
             binding.tvRecentBlogTitle.text = ViewUtils.asHtmlString(recentBlog.title.rendered)
             // Unlike PostsAdapter, a date that Utils.getDate cannot parse is not caught here and
             // propagates out of onBind.

@@ -1,5 +1,6 @@
 package app.torrino.android.ui.fragments
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,12 +56,12 @@ class CategoryFragment :
         hitCustomApi = bundle?.getBoolean("custom_api") ?: false
         defaultData = ApiData.getInstance().getDefaultData(requireContext())
         // Ads load only when the page-list toggle is present and enabled; only the first entry of
-        // page_lists_ads is used.
+        // page_lists_ads is used, if there is one.
         if (defaultData.theme?.app_monetization?.android?.page_lists_toggle != null &&
             ViewUtils.isEnabled(defaultData.theme?.app_monetization?.android?.page_lists_toggle!!)
         ) {
             val ads: PageListAd? =
-                defaultData.theme?.app_monetization?.android?.page_lists_ads?.get(0)
+                defaultData.theme?.app_monetization?.android?.page_lists_ads?.firstOrNull()
             if (ads != null) {
                 val top_adView: RelativeLayout = binding.amsPageListView.getTopAdView()
                 val bottom_adView: RelativeLayout = binding.amsPageListView.getBottomAdView()
@@ -215,7 +216,7 @@ class CategoryFragment :
                 var args = Bundle()
                 args.putString(
                     "url",
-                    "${defaultData.api_version_info?.api_ams_wc_get_custom_posts?.apiUrl}/${postType}?${slug}=${id}&taxonomy_title=${itemTitle}"
+                    "${defaultData.api_version_info?.api_ams_wc_get_custom_posts?.apiUrl}/${postType}?${slug}=${id}&taxonomy_title=${Uri.encode(itemTitle)}"
                 )
                 blogListFragment.arguments = args
                 addFragment(blogListFragment)

@@ -79,9 +79,9 @@ class ConsentFragment : BaseFragment<SplashViewModel, FragmentConsentBinding, Sp
                 )
             }
 
-            // Only the first colour entry is used, for both the overlay tint and its alpha. A null
-            // alpha makes the overlay fully transparent.
-            if (!defaultData.theme?.loginSignupScreen?.opacity_color_object?.app_data?.colors.isNullOrEmpty()) {
+            // Only the first colour entry is used, for both the overlay tint and its alpha; without
+            // its hex there is no tint. A null alpha makes the overlay fully transparent.
+            if (!defaultData.theme?.loginSignupScreen?.opacity_color_object?.app_data?.colors?.firstOrNull()?.hex.isNullOrEmpty()) {
                 ViewUtils.show(binding.rlBackgroundOpacity)
                 binding.rlBackgroundOpacity.setBackgroundColor(
                     Color.parseColor(
@@ -207,9 +207,9 @@ class ConsentFragment : BaseFragment<SplashViewModel, FragmentConsentBinding, Sp
     /*---------------New Coloring---------------*/
     private fun setNewColors() {
         val primaryTextColor =
-            defaultData.theme?.subscription_add_ons?.consent_form_feature?.data?.consent_form_primary_text_colour_object?.let {
+            defaultData.theme?.subscription_add_ons?.consent_form_feature?.data?.consent_form_primary_text_colour_object?.app_data?.let {
                 ColorUtils.getCustomTextColor(
-                    it.app_data!!
+                    it
                 )
             }
         val secondaryTextColor =

@@ -27,11 +27,18 @@ import app.torrino.android.utililty.Prefs
 import app.torrino.android.utililty.ViewUtils
 import com.obvomex.baselibrary.titlebar.AMSTitleBar
 import com.obvomex.baselibrary.titlebar.AMSTitleBarListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CustomBlogListFragment : BaseFragment<PostsListViewModel, FragmentCustomBlogListBinding, PostListRepository>(),
     AMSTitleBarListener {
     lateinit var mAdapter: PostsAdapter
+
+    /**
+     * The collector submitting pages to the shown adapter; a switch of view type replaces it.
+     */
+    private var dataJob: Job? = null
+
     private var isGridSelected = false
     private var blogsViewType = "list"
     private var sortingValue = ""
@@ -104,8 +111,8 @@ class CustomBlogListFragment : BaseFragment<PostsListViewModel, FragmentCustomBl
         // is stored yet, and is saved then so later screens share one choice.
         val viewType = Prefs.getString(requireContext(), "blogViewType")
         if (viewType.isEmpty()) {
-            // This throws if the theme has no posts_view_style and no style has been saved.
-            blogsViewType = defaultData.theme?.app_settings?.post_settings?.posts_view_style!!
+            // A theme without posts_view_style gives the list style.
+            blogsViewType = defaultData.theme?.app_settings?.post_settings?.posts_view_style ?: "list"
             Prefs.saveString(requireContext(), "blogViewType", blogsViewType)
         } else {
             blogsViewType = viewType
@@ -206,7 +213,9 @@ class CustomBlogListFragment : BaseFragment<PostsListViewModel, FragmentCustomBl
 
     private fun getData() {
         getPostDataSort()
-        lifecycleScope.launch {
+        // The previous collector is cancelled, and each one ends with the view.
+        dataJob?.cancel()
+        dataJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.listData.collect {
                 ViewUtils.printLog(this@CustomBlogListFragment, it.toString())
                 mAdapter.submitData(it)
@@ -270,8 +279,8 @@ class CustomBlogListFragment : BaseFragment<PostsListViewModel, FragmentCustomBl
         // whatever mAdapter holds at that moment.
         getData()
 
-        // Both decorations are added on every toggle and never removed, so each switch between
-        // list and grid stacks two more dividers on rvPosts.
+        // Both decorations serve list and grid alike, so they are added to rvPosts only once.
+        if (binding.rvPosts.itemDecorationCount > 0) return
         var dividerItemDecoration = DividerItemDecoration(requireContext(), LinearLayoutManager.HORIZONTAL)
         dividerItemDecoration.setDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.bg_grid_divider)!!)
         binding.rvPosts.addItemDecoration(dividerItemDecoration)

@@ -1,5 +1,6 @@
 package app.torrino.android.ui.fragments
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -247,7 +248,7 @@ class CustomPageListFragment: BaseFragment<CustomPageViewModel, FragmentCustomPa
                 arguments.putString(
                     "url",
                     "${defaultData.api_version_info?.api_ams_wc_get_custom_posts?.apiUrl!!}/$postType?" +
-                            "${restBase}=$pageId&taxonomy_title=${positionItem.itemTitle}"
+                            "${restBase}=$pageId&taxonomy_title=${Uri.encode(positionItem.itemTitle)}"
                 )
                 customList
             } else {
@@ -273,7 +274,7 @@ class CustomPageListFragment: BaseFragment<CustomPageViewModel, FragmentCustomPa
                             arguments.putString(
                                 "url",
                                 "${defaultData.api_version_info?.api_ams_wc_get_blogs?.apiUrl!!}?" +
-                                        "categories=$pageId&category_title=${positionItem.itemTitle}"
+                                        "categories=$pageId&category_title=${Uri.encode(positionItem.itemTitle)}"
                             )
 
                             CustomBlogListFragment()

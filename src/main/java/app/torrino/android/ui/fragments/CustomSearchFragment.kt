@@ -26,6 +26,7 @@ import app.torrino.android.utililty.ViewUtils
 import com.obvomex.baselibrary.titlebar.AMSTitleBar.LeftButtonType
 import com.obvomex.baselibrary.titlebar.AMSTitleBar.RightButtonType
 import com.obvomex.baselibrary.titlebar.AMSTitleBarListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CustomSearchFragment : BaseFragment<CustomSearchViewModel, FragmentCustomSearchBinding, CustomSearchRepository>(), AMSTitleBarListener {
@@ -33,6 +34,12 @@ class CustomSearchFragment : BaseFragment<CustomSearchViewModel, FragmentCustomS
     private var blogsViewType = "list"
     private var isGridSelected = false
     lateinit var mAdapter: PostsAdapter
+
+    /**
+     * The collector submitting pages to the shown adapter; a switch of view type replaces it.
+     */
+    private var dataJob: Job? = null
+
     private var sortingValue = ""
     private var fromSearch = false
     private var queryData = HashMap<String, Any>()
@@ -101,8 +108,9 @@ class CustomSearchFragment : BaseFragment<CustomSearchViewModel, FragmentCustomS
         blogsViewType = Prefs.getString(requireContext(), "blogViewType")
         if (blogsViewType.isEmpty()) {
             // The first run with no saved preference copies the server's post view style into
-            // Prefs, so later changes from ivList/ivGrid win over the server setting.
-            blogsViewType = defaultData.theme?.app_settings?.post_settings?.posts_view_style!!
+            // Prefs, so later changes from ivList/ivGrid win over the server setting; without one
+            // the list style is used.
+            blogsViewType = defaultData.theme?.app_settings?.post_settings?.posts_view_style ?: "list"
             Prefs.saveString(requireContext(), "blogViewType", blogsViewType)
         }
         toggleBlogsViewType()
@@ -178,7 +186,9 @@ class CustomSearchFragment : BaseFragment<CustomSearchViewModel, FragmentCustomS
     private fun getData() {
         getCustomDataSort()
 
-        lifecycleScope.launch {
+        // The previous collector is cancelled, and each one ends with the view.
+        dataJob?.cancel()
+        dataJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.listData.collect {
                 ViewUtils.printLog(this@CustomSearchFragment, "$it")
                 mAdapter.submitData(it)
@@ -235,10 +245,12 @@ class CustomSearchFragment : BaseFragment<CustomSearchViewModel, FragmentCustomS
             adapter = mAdapter
         }
 
-        // getData starts another collector on lifecycleScope each time the view type changes;
-        // earlier collectors keep feeding the adapter they captured at that time.
+        // getData replaces the collector each time the view type changes, so only this adapter is
+        // fed.
         getData()
 
+        // Both dividers serve list and grid alike, so they are added only once.
+        if (binding.rvPosts.itemDecorationCount > 0) return
         //Horizontal
         var mDividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL)
         val drawable = requireContext().let { AppCompatResources.getDrawable(it, R.drawable.bg_grid_divider) }

@@ -227,7 +227,7 @@ class CustomWebFragment :
             }
             data?.theme?.app_settings?.web_view_settings?.let {
                 val showProgress = it.show_native_loader
-                model.setShowProgress(ViewUtils.isEnabled(showProgress!!))
+                model.setShowProgress(ViewUtils.isEnabled(showProgress ?: 1))
             }
             // The model is handed to the web view only after all flags, including the argument
             // overrides above, have been applied.
@@ -319,14 +319,15 @@ class CustomWebFragment :
     }
 
     override fun onKeyboardShow() {
-        // The keyboard callback can arrive after the fragment is detached, and requireActivity()
+        // The keyboard callbacks can arrive after the fragment is detached, and requireActivity()
         // would then throw.
         if (isAdded)
             (requireActivity() as HomeActivity).hideBottomBar()
     }
 
     override fun onKeyboarddHide() {
-        (requireActivity() as HomeActivity).showBottomBar()
+        if (isAdded)
+            (requireActivity() as HomeActivity).showBottomBar()
     }
 
     override fun onLeftButtonClicked(leftButtonType: LeftButtonType) {

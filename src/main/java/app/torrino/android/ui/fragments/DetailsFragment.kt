@@ -707,9 +707,9 @@ class DetailsFragment : BaseFragment<DetailsViewModel, FragmentDetailsBinding, D
         // on screen.
         viewModel.blogId = relatedBlogs.id
 
-        // This collector lives for the fragment's lifecycle scope. Each emission replaces the
-        // contents of the related list.
-        lifecycleScope.launch {
+        // This collector lives as long as the view. Each emission replaces the contents of the
+        // related list.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.listData.collect {
                 binding.amsPageView.updateListView(it)
             }

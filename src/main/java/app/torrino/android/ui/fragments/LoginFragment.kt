@@ -277,7 +277,13 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding, LoginRe
                         }
                         ViewUtils.show(binding.tilPassword)
                     }
-                    else -> {}
+                    is Resource.Failure -> {
+                        Toasty.error(
+                            requireContext(),
+                            it.errorBody?.message ?: getString(R.string.some_error_occured),
+                            Toasty.LENGTH_SHORT
+                        ).show()
+                    }
                 }
             }
         })
@@ -392,8 +398,9 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding, LoginRe
 
             ss2.setSpan(clickableSpan1, 0, ss2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            // Text is appended to the view's existing text. Each call adds another copy of the
-            // links, so this method must only run once per view.
+            // The links are appended to the view's own text, which is set again first, so a
+            // repeated call shows them once.
+            binding.tvTnc.setText(R.string.byCreating)
             binding.tvTnc.append("\n")
             binding.tvTnc.append(ss2)
             binding.tvTnc.append(" " + getString(R.string.and) + " ")
@@ -691,14 +698,15 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding, LoginRe
             // same color at about 10% opacity
             binding.cvCancel.setCardBackgroundColor(ColorStateList.valueOf(Color.parseColor(color!!.replace("#", "#1A"))))
         }
-        if (defaultData.theme?.loginSignupScreen != null) {
+        // Without a button colour the button keeps its layout style.
+        if (defaultData.theme?.loginSignupScreen?.login_screen_button_color_object?.app_data != null) {
             binding.btnContinue.background?.let {
                 // The button's stored alpha is a fraction from 0 to 1 and is scaled to the 0..255
-                // drawable range; for example, 0.5 becomes 127. If there is no alpha, toString()
-                // gives "null" and toFloat() throws.
+                // drawable range; for example, 0.5 becomes 127. Without an alpha the button is
+                // opaque.
                 it.alpha =
-                    (defaultData.theme?.loginSignupScreen?.login_screen_button_color_object?.app_data?.colors?.get(0)?.alpha.toString()
-                        .toFloat() * 255).toInt()
+                    ((defaultData.theme?.loginSignupScreen?.login_screen_button_color_object?.app_data?.colors?.get(0)?.alpha
+                        ?: 1f) * 255).toInt()
             }
             // The background color is set after the alpha, so the replacement drawable may not
             // keep the alpha applied just above.

@@ -219,14 +219,14 @@ class MenuFragment :
 
             if (customerInformationBeans.enable_customer_information_bool == 1) {
                 val baseIconUrl = (defaultData.aws_url + "/" + defaultData.user_id) + "/" + defaultData.app_id + "/icons/"
-                // A null icon name throws here, before any of the rows are enabled.
-                val enableBusinessEmailIconUrl = if (customerInformationBeans.business_email_icon!!.isNotEmpty())
+                // A null or empty icon name gives an empty icon URL.
+                val enableBusinessEmailIconUrl = if (!customerInformationBeans.business_email_icon.isNullOrEmpty())
                     baseIconUrl + customerInformationBeans.business_email_icon
                 else ""
-                val enableBusinessPhoneIconUrl = if (customerInformationBeans.business_phone_icon!!.isNotEmpty())
+                val enableBusinessPhoneIconUrl = if (!customerInformationBeans.business_phone_icon.isNullOrEmpty())
                     baseIconUrl + customerInformationBeans.business_phone_icon
                 else ""
-                val shareAppIconUrl = if (customerInformationBeans.share_app_icon!!.isNotEmpty())
+                val shareAppIconUrl = if (!customerInformationBeans.share_app_icon.isNullOrEmpty())
                     baseIconUrl + customerInformationBeans.share_app_icon
                 else ""
 
@@ -237,12 +237,12 @@ class MenuFragment :
                         .not() && customerInformationBeans.business_email_iconcolor.equals(
                         "black"
                     )
-                    // The email row is added only when an address exists; the title must then be
-                    // non-null or this throws.
+                    // The email row is added only when an address exists; a missing title is shown
+                    // empty.
                     if (customerInformationBeans.business_email_value.isNullOrEmpty()
                             .not()
                     ) sideMenu!!.enableEmail(
-                        customerInformationBeans.business_email_title!!, enableBusinessEmailIconUrl, isEmailBlack
+                        customerInformationBeans.business_email_title ?: "", enableBusinessEmailIconUrl, isEmailBlack
                     )
                 }
                 if (customerInformationBeans.enable_business_phone_bool == 1) {
@@ -255,7 +255,7 @@ class MenuFragment :
                     if (customerInformationBeans.business_phone_value.isNullOrEmpty()
                             .not()
                     ) sideMenu!!.enableCall(
-                        customerInformationBeans.business_phone_title!!, enableBusinessPhoneIconUrl, isPhoneBlack
+                        customerInformationBeans.business_phone_title ?: "", enableBusinessPhoneIconUrl, isPhoneBlack
                     )
                 }
                 if (customerInformationBeans.enable_share_app_bool == 1) {
@@ -267,7 +267,7 @@ class MenuFragment :
                     // the shared text.
                     if (customerInformationBeans.share_app_value.isNullOrEmpty().not()
                     ) sideMenu!!.enableShare(
-                        customerInformationBeans.share_app_title!!, shareAppIconUrl, isShareAppBlack
+                        customerInformationBeans.share_app_title ?: "", shareAppIconUrl, isShareAppBlack
                     )
                 }
             }

@@ -25,12 +25,17 @@ import app.torrino.android.utililty.ViewUtils
 import com.obvomex.baselibrary.myapp.AMSAllAppValue
 import com.obvomex.baselibrary.myapp.AMSMyAppListener
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class MyAppsFragment : BaseFragment<MyAppsViewModel, FragmentMyAppsBinding, MyAppsRepository>(),
     AllAppsListener, AMSMyAppListener {
 
+    /**
+     * The collector feeding the shown list or grid; a switch replaces it.
+     */
+    private var listJob: Job? = null
 
     override fun getFragmentRepository() =
         MyAppsRepository(remoteDataSource.buildApi(ApiInterface::class.java, ApiInventory.ADMIN_BASE_URL))
@@ -125,9 +130,9 @@ class MyAppsFragment : BaseFragment<MyAppsViewModel, FragmentMyAppsBinding, MyAp
     }
 
     override fun setupGridView() {
-        // Each call starts a collector tied to the fragment lifecycle rather than the view, so
-        // switching between grid and list adds collectors that all redraw the same view.
-        lifecycleScope.launch {
+        // Each call replaces the collector with one tied to the view, so it ends with the view.
+        listJob?.cancel()
+        listJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.listData.collect {
                 binding.amsMyApp.updateGridView(it)
             }
@@ -135,7 +140,8 @@ class MyAppsFragment : BaseFragment<MyAppsViewModel, FragmentMyAppsBinding, MyAp
     }
 
     override fun setupListView() {
-        lifecycleScope.launch {
+        listJob?.cancel()
+        listJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.listData.collect {
                 binding.amsMyApp.updateListView(it)
             }

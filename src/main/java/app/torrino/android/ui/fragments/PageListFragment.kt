@@ -27,6 +27,7 @@ import com.obvomex.baselibrary.custompages.AMSCustomPageListener
 import com.obvomex.baselibrary.custompages.AMSCustomPagesValue
 import com.obvomex.baselibrary.custompages.AMSPageListValue
 import com.obvomex.baselibrary.titlebar.AMSTitleBar
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PageListFragment : BaseFragment<PageListViewModel, FragmentPageListBinding, PageListRepository>(),
@@ -35,6 +36,11 @@ class PageListFragment : BaseFragment<PageListViewModel, FragmentPageListBinding
     private val pagesMainList = arrayListOf<PagesDataItem>()
     private lateinit var defaultData: DefaultData
     private var searchValue = ""
+
+    /**
+     * The collector feeding the page list; a refresh replaces it.
+     */
+    private var dataJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,9 +69,9 @@ class PageListFragment : BaseFragment<PageListViewModel, FragmentPageListBinding
         defaultData = ApiData.instance.getDefaultData(requireContext())
         defaultData.theme?.app_monetization?.android?.page_lists_toggle?.let { toggle ->
             if (ViewUtils.isEnabled(toggle)) {
-                // Only the first configured page-list ad unit is used. Missing id or position is
-                // passed as an empty string.
-                defaultData.theme?.app_monetization?.android?.page_lists_ads?.get(0)?.let { ad ->
+                // Only the first configured page-list ad unit is used, if there is one. Missing id or
+                // position is passed as an empty string.
+                defaultData.theme?.app_monetization?.android?.page_lists_ads?.firstOrNull()?.let { ad ->
                     val topAdView = binding.amsPageListView.getTopAdView()
                     val bottomAdView = binding.amsPageListView.getBottomAdView()
                     AdClassView().AdInitalize(requireContext(),
@@ -190,7 +196,9 @@ class PageListFragment : BaseFragment<PageListViewModel, FragmentPageListBinding
 
         viewModel.queryMap = hashMap
 
-        lifecycleScope.launch {
+        // The previous collector is cancelled, and each one ends with the view.
+        dataJob?.cancel()
+        dataJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.listData.collect {
                 binding.amsPageListView.updateListView(it)
             }

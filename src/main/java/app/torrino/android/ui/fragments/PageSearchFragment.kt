@@ -33,12 +33,11 @@ class PageSearchFragment :
 
 
         var ad: PageListAd? = null
-        // The first !! throws if any link in the theme chain is null, so monetization data must be
-        // present; the second throws if ViewUtils.isEnabled returns null.
-        if (ViewUtils.isEnabled(defaultData.theme?.app_monetization?.android?.page_lists_toggle!!)!!) {
-            // Only the first entry of page_lists_ads is used; get(0) throws on an empty list,
-            // while a null list leaves ad null and skips the ad setup.
-            ad = defaultData.theme?.app_monetization?.android?.page_lists_ads?.get(0)
+        // Missing monetization data or toggle counts as disabled.
+        if (ViewUtils.isEnabled(defaultData.theme?.app_monetization?.android?.page_lists_toggle ?: 0)) {
+            // Only the first entry of page_lists_ads is used; an empty or null list leaves ad null
+            // and skips the ad setup.
+            ad = defaultData.theme?.app_monetization?.android?.page_lists_ads?.firstOrNull()
             if (ad != null) {
                 val top_ad_view = binding.amsPageListView.topAdView
                 val bottom_ad_view = binding.amsPageListView.bottomAdView

@@ -27,10 +27,17 @@ import app.torrino.android.utililty.ViewUtils.printLog
 import app.torrino.android.utililty.ViewUtils.show
 import com.obvomex.baselibrary.titlebar.AMSTitleBar
 import com.obvomex.baselibrary.titlebar.AMSTitleBarListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PostBlogListFragment : BaseFragment<PostsListViewModel, FragmentPostBlogListBinding, PostListRepository>(), AMSTitleBarListener {
     lateinit var mAdapter: PostsAdapter
+
+    /**
+     * The collector submitting pages to the shown adapter; a switch of view type replaces it.
+     */
+    private var dataJob: Job? = null
+
     private var sortingValue = ""
     private val queryData: HashMap<String, Any> = HashMap()
     private var isGridSelected = false
@@ -116,10 +123,10 @@ class PostBlogListFragment : BaseFragment<PostsListViewModel, FragmentPostBlogLi
         binding.amsPostTitleBar.setTitleBarHeading(titleHeading!!)
 
         // A saved choice wins over the theme default; the theme's posts_view_style is copied into
-        // preferences only on the first run, and a missing style throws here.
+        // preferences only on the first run, and a missing style gives the list style.
         val savedViewType = Prefs.getString(requireContext(), "blogViewType")
         if (savedViewType.isEmpty()) {
-            blogsViewType = defaultData.theme?.app_settings?.post_settings?.posts_view_style!!
+            blogsViewType = defaultData.theme?.app_settings?.post_settings?.posts_view_style ?: "list"
             Prefs.saveString(requireContext(), "blogViewType", blogsViewType)
         } else
             blogsViewType = savedViewType
@@ -227,7 +234,9 @@ class PostBlogListFragment : BaseFragment<PostsListViewModel, FragmentPostBlogLi
 
     private fun getData() {
         getPostDataSort()
-        lifecycleScope.launch {
+        // The previous collector is cancelled, and each one ends with the view.
+        dataJob?.cancel()
+        dataJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.listData.collect {
                 printLog( this@PostBlogListFragment,it.toString())
                 mAdapter.submitData(it)
@@ -291,9 +300,9 @@ class PostBlogListFragment : BaseFragment<PostsListViewModel, FragmentPostBlogLi
         binding.rvPosts.adapter = mAdapter
 
         getData()
-        // Each call to toggleBlogsViewType adds two more divider decorations to the same
-        // RecyclerView, so switching views repeatedly stacks decorations on top of those already
-        // added.
+        // The two divider decorations serve list and grid alike, so they are added to the
+        // RecyclerView only once.
+        if (binding.rvPosts.itemDecorationCount > 0) return
         binding.rvPosts.addItemDecoration(
             DividerItemDecoration(
                 requireContext(),

@@ -235,11 +235,10 @@ class SplashFragment : BaseFragment<SplashViewModel, FragmentSplashBinding, Spla
     }
 
     private fun skipMultiSite(data: DefaultData) {
-        // Both the status and form_bool must be present; a missing value throws, which the try in
-        // showNextScreen catches, so no next screen opens.
+        // A missing consent feature, status or form_bool counts as disabled.
         val isConsentEnable =
-            isEnabled(data.theme?.subscription_add_ons?.consent_form_feature?.status!!)
-        if (isConsentEnable && isEnabled(data.theme?.subscription_add_ons?.consent_form_feature?.data?.form_bool!!)) {
+            isEnabled(data.theme?.subscription_add_ons?.consent_form_feature?.status ?: 0)
+        if (isConsentEnable && isEnabled(data.theme?.subscription_add_ons?.consent_form_feature?.data?.form_bool ?: 0)) {
             // The consent screen is shown only until the "consentData" flag is set; after that it
             // is skipped.
             if (isNotVisited(Prefs.getBoolean(requireContext(), "consentData"))) {

@@ -30,8 +30,9 @@ class ProfileViewModel(private val repository: ProfileRepository) : ViewModel() 
             // Both assignments run on the main thread back to back, so an active observer gets the
             // result and then null, and must ignore null.
             _userProfile.value = repository.getUserProfile(url, token)
-            // Reset after delivering the result
-            _userProfile.value = null
+            // Reset after delivering the result; with no active observer the result is kept for
+            // the screen to receive when it becomes active again.
+            if (_userProfile.hasActiveObservers()) _userProfile.value = null
         }
 
     fun changePassword(url: String, token: String, body: HashMap<String, String>) =

@@ -70,6 +70,14 @@ class AdminAndServicesTest : AppTest() {
     }
 
     @Test
+    fun aRecreatedAuthScreenShowsItsScreenOnce() {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup()
+        shown<GettingStartedFragment>(auth.get())
+        auth.recreate()
+        assertEquals(1, auth.get().supportFragmentManager.fragments.size)
+    }
+
+    @Test
     fun myAppsPageSwitchSearchAndOpenAnApp() {
         val auth = auth(server.issueAdminToken())
         val list = appList(auth)

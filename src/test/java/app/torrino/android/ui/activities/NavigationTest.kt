@@ -122,6 +122,16 @@ class NavigationTest : AppTest() {
     }
 
     @Test
+    fun aTermTabListsItsCustomPostsWhenTheRouteHasNoPath() {
+        server.set("api_version_info.api_ams_wc_get_custom_posts.v1_route", null)
+        server.set("theme.app_settings.app_bottom_menu.bottom_menu_items", listOf(item(1, "Start", "home"),
+            item(2, "Kinds", "taxonomy", "event_type", "event_type") + ("invidual_selected_item_id" to "7")))
+        val home = home()
+        tap(home, "Kinds")
+        assertEquals("${server.baseUrl}/custom-posts/events?event_type=7", shown<CustomBlogListFragment>(home).requireArguments().getString("url"))
+    }
+
+    @Test
     fun aPageOpensInTheWebViewWhenTheCmsSaysSo() {
         server.set("theme.app_settings.cms_settings.enable_web_view_interface_bool", "1")
         val home = home()

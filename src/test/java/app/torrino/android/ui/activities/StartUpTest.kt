@@ -6,6 +6,7 @@ import android.net.NetworkInfo
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import app.torrino.android.AppTest
+import app.torrino.android.BaseApplication
 import app.torrino.android.R
 import app.torrino.android.network.API
 import app.torrino.android.network.ApiData
@@ -39,8 +40,9 @@ class StartUpTest : AppTest() {
     @Test
     fun startUpReachesHomeWithTheBottomBarAndTheDashboard() {
         val home = home()
-        waitFor { texts(home).contains("Recent posts") }
+        waitFor { texts(home).contains("Night trains & sleepers") }
         println(describe(home))
+        assertEquals(app, BaseApplication.appContext)
         assertTrue(texts(home).containsAll(listOf("Home", "Blog", "Menu", "Account", "Settings")))
         assertTrue(texts(home).containsAll(listOf("Welcome to Torrino", "Featured", "Categories", "Recent posts", "Popular", "News")))
     }
@@ -94,11 +96,25 @@ class StartUpTest : AppTest() {
         assertTrue(Prefs.getBoolean(app, "consentData"))
         assertEquals(HomeActivity::class.java.name, nextStarted(again).component?.className)
         assertEquals(HomeActivity::class.java.name, nextStarted(start()).component?.className)
+        // A configuration without the consent feature at all starts as one with it off.
+        server.set("theme.subscription_add_ons.consent_form_feature", null)
+        assertEquals(HomeActivity::class.java.name, nextStarted(start()).component?.className)
+    }
+
+    @Test
+    fun consentInTheLoginColoursSkipsAnOverlayWithoutAColour() {
+        server.set("theme.subscription_add_ons.consent_form_feature.status", 1)
+        server.set("theme.subscription_add_ons.consent_form_feature.data.consent_form_layout", "")
+        server.set("theme.loginSignupScreen.opacity_color_object", mapOf("app_data" to mapOf("colors" to listOf(mapOf("hex" to "", "alpha" to 0.5)))))
+        val main = start()
+        shown<ConsentFragment>(main)
+        assertTrue(texts(main).containsAll(listOf("Your privacy", "Accept")))
     }
 
     @Test
     fun loginFirstOpensTheLoginScreen() {
         server.set("theme.app_settings.general_settings.is_login_first_screen", 1)
+        server.set("theme.loginSignupScreen.login_screen_button_color_object", null)
         server.set("theme.subscription_add_ons.consent_form_feature.status", 1)
         val main = start()
         shown<ConsentFragment>(main)
@@ -131,6 +147,10 @@ class StartUpTest : AppTest() {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 100000)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        fun choose(language: String) {
+            rows.first { it.findViewById<android.widget.TextView>(R.id.tv_language).text == language }.findViewById<RadioButton>(R.id.btn_radio).performClick()
+            (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<android.widget.TextView>(R.id.btn_continue)!!.performClick()
+        }
         assertEquals("Afrikaans", rows.first().findViewById<android.widget.TextView>(R.id.tv_language).text.toString())
         assertTrue(rows.single { it.findViewById<RadioButton>(R.id.btn_radio).isChecked }
             .findViewById<android.widget.TextView>(R.id.tv_language).text == "English (UK)")
@@ -139,6 +159,9 @@ class StartUpTest : AppTest() {
         assertTrue(sheet.isShowing)
         sheet.findViewById<android.widget.TextView>(R.id.btn_continue)!!.performClick()
         assertEquals("it" to "Italian", Prefs.getString(app, "local") to Prefs.getString(app, "language"))
+        choose("Chinese (Taiwan)")
+        assertEquals("zh", Prefs.getString(app, "local"))
+        choose("Italian")
 
         val animation = Robolectric.buildActivity(AnimationActivity::class.java, started(home, AnimationActivity::class.java)).setup().get()
         windowShown(animation.window.decorView)

@@ -6,14 +6,20 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import app.torrino.android.AppTest
 import app.torrino.android.R
 import app.torrino.android.network.ApiData
 import app.torrino.android.network.ApiInterface
 import app.torrino.android.network.RemoteDataSource
 import app.torrino.android.network.Resource
+import app.torrino.android.network.models.userProfile.UserProfileData
 import app.torrino.android.repository.LoginRepository
+import app.torrino.android.repository.ProfileRepository
 import app.torrino.android.ui.activities.HomeActivity
+import app.torrino.android.ui.viewmodel.ProfileViewModel
 import app.torrino.android.utililty.Prefs
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.gson.Gson
@@ -121,6 +127,7 @@ class AccountTest : AppTest() {
         type(fragment, "hal@site.example")
         waitFor { !fragment.binding.progressBar.isShown }
         assertTrue(fragment.binding.etEmail.isFocusable)
+        assertEquals("No route was found matching the URL and request method.", ShadowToast.getTextOfLatestToast())
         type(fragment, "hal@site.example")
         waitFor { server.requests.count { it.path == "/verify-nobody" } == 2 }
     }
@@ -166,6 +173,21 @@ class AccountTest : AppTest() {
         assertFalse(Prefs.getBoolean(app, "isLoggedIn"))
         assertEquals("", Prefs.getString(app, "login_data"))
         assertTrue(texts(home).containsAll(listOf("Hi there!", "Login")))
+    }
+
+    @Test
+    fun aProfileFetchedWhileTheScreenIsAwayReachesItOnReturn() {
+        val token = account("ian@site.example", "pass-word")
+        val screen = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.CREATED }
+        }
+        val viewModel = ProfileViewModel(ProfileRepository(RemoteDataSource().buildApi(ApiInterface::class.java)))
+        val received = mutableListOf<Resource<UserProfileData>?>()
+        viewModel.userProfile.observe(screen) { received.add(it) }
+        val request = viewModel.getUserProfile("${server.baseUrl}/user/profile", token)
+        waitFor { request.isCompleted }
+        screen.lifecycle.currentState = Lifecycle.State.STARTED
+        assertEquals("ian@site.example", (received.single() as Resource.Success).value.email)
     }
 
     @Test

@@ -8,7 +8,9 @@ import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.torrino.android.AppTest
 import app.torrino.android.R
@@ -16,6 +18,7 @@ import app.torrino.android.network.ApiData
 import app.torrino.android.ui.activities.HomeActivity
 import app.torrino.android.utililty.Prefs
 import com.obvomex.baselibrary.custompages.AMSCustomPageView
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,6 +48,20 @@ class ContentTest : AppTest() {
 
     private fun List<BackendServer.Request>.blogs() = filter { it.path == "/blogs" }
 
+    /** Switches a list to list and back to grid: one collector feeds it and its two dividers are not added again. */
+    private fun toggleTwice(list: Fragment, toList: View, toGrid: View, posts: RecyclerView) {
+        toList.performClick()
+        toGrid.performClick()
+        assertEquals(2, posts.itemDecorationCount)
+        waitFor { list.viewLifecycleOwner.lifecycleScope.coroutineContext.job.children.count() == 1 }
+    }
+
+    /** The page-list ads switched on with no ad configured. */
+    private fun pageListAdsOnWithoutAds() {
+        server.set("theme.app_monetization.android.page_lists_toggle", 1)
+        server.set("theme.app_monetization.android.page_lists_ads", emptyList<Any>())
+    }
+
     @Test
     fun postsPageInToggleToAGridAndRefresh() {
         val home = home()
@@ -56,6 +73,8 @@ class ContentTest : AppTest() {
         posts.binding.ivGrid.performClick()
         assertEquals("grid", Prefs.getString(app, "blogViewType"))
         assertEquals(2, (list.layoutManager as GridLayoutManager).spanCount)
+        toggleTwice(posts, posts.binding.ivList, posts.binding.ivGrid, list)
+        waitFor { list.adapter!!.itemCount == 22 }
         val requests = server.requests.blogs().size
         // The user's pull ends in the layout's refresh listener.
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
@@ -102,6 +121,7 @@ class ContentTest : AppTest() {
 
     @Test
     fun categoriesTermsAndCustomTypesLeadToTheirPosts() {
+        pageListAdsOnWithoutAds()
         val home = home()
         open(home, CategoryFragment(), "custom_api" to false, "postTitle" to "Sections")
         tap(home, "Recipes")
@@ -114,6 +134,7 @@ class ContentTest : AppTest() {
         val workshops = shown<CustomBlogListFragment>(home)
         waitFor { workshops.binding.rvPosts.adapter!!.itemCount == 2 }
         assertTrue(texts(home).containsAll(listOf("Pasta workshop", "Bread workshop")))
+        toggleTwice(workshops, workshops.binding.ivList, workshops.binding.ivGrid, workshops.binding.rvPosts)
         tap(home, "Bread workshop")
         val item = shown<DetailsFragment>(home)
         waitFor { texts(home).contains("Bread workshop") }
@@ -122,6 +143,7 @@ class ContentTest : AppTest() {
 
     @Test
     fun pagesListOpensAPage() {
+        pageListAdsOnWithoutAds()
         val home = home()
         open(home, PageListFragment(), "postTitle" to "All pages")
         waitFor { texts(home).containsAll(listOf("About us", "Contact", "Our team", "Privacy policy")) }
@@ -131,6 +153,8 @@ class ContentTest : AppTest() {
 
     @Test
     fun searchKeepsRecentQueriesAndOpensResults() {
+        server.set("theme.app_settings.post_settings", null)
+        server.set("theme.app_monetization", null)
         val home = home()
         val search = open(home, SearchFragment(), "fromSearch" to true, "search_post" to true) as SearchFragment
         val field = search.requireView().findViewById<android.widget.EditText>(com.obvomex.baselibrary.R.id.ams_title_search)
@@ -151,9 +175,14 @@ class ContentTest : AppTest() {
         assertEquals("[]", Prefs.getString(app, "postSearch"))
 
         val custom = open(home, SearchFragment(), "fromSearch" to true, "search_custom" to true, "rest_base" to "events")
+        Prefs.saveString(app, "blogViewType", "")
         custom.requireView().findViewById<android.widget.EditText>(com.obvomex.baselibrary.R.id.ams_title_search).apply { setText("jazz"); onEditorAction(0) }
-        shown<CustomSearchFragment>(home)
+        val jazz = shown<CustomSearchFragment>(home)
         waitFor { texts(home).contains("Jazz evening") }
+        toggleTwice(jazz, jazz.binding.ivList, jazz.binding.ivGrid, jazz.binding.rvPosts)
+        open(home, PageSearchFragment(), "searchValue" to "team")
+        Prefs.saveString(app, "blogViewType", "")
+        open(home, CustomBlogListFragment(), "url" to "${server.baseUrl}/custom-posts/events")
 
         open(home, PostBlogListFragment(), "searchValue" to "nothing-like-this")
         val empty = shown<PostBlogListFragment>(home)
@@ -178,5 +207,7 @@ class ContentTest : AppTest() {
         assertTrue(item.isAdded)
         back(home)
         assertFalse(item.isAdded)
+        // The web view's keyboard can close after its screen has gone.
+        (item as CustomWebFragment).onKeyboarddHide()
     }
 }

@@ -15,14 +15,14 @@ data class ApiAmsWcGetCustomPosts(
     val apiUrl: String get() {
         // A null v2_status throws here, but only when the v2 base is enabled.
         return if (ApiInventory.IS_BASE_V2_ENABLED && ViewUtils.isEnabled(v2_status!!)) {
-            // An empty v2 route falls back to v1_route under the v2 base; a null v2_route throws.
-            if (v2_route!!.isNotEmpty()) {
+            // A null or empty v2 route falls back to v1_route under the v2 base.
+            if (!v2_route.isNullOrEmpty()) {
                 "${ApiInventory.BASE_URL_V2}/$v2_route"
             } else {
-                "${ApiInventory.BASE_URL_V2}/${v1_route ?: ApiInventory.VERIFY_USER}"
+                "${ApiInventory.BASE_URL_V2}/${v1_route ?: ApiInventory.GET_CUSTOM_POSTS}"
             }
         } else {
-            "${ApiInventory.BASE_URL_V1}/${v1_route ?: ApiInventory.VERIFY_USER}"
+            "${ApiInventory.BASE_URL_V1}/${v1_route ?: ApiInventory.GET_CUSTOM_POSTS}"
         }
     }
 }

@@ -15,9 +15,9 @@ data class ApiAmsWcGetUserProfile(
     val apiUrl: String get() {
         // A null v2_status throws here, but only once the global v2 flag is on.
         if (ApiInventory.IS_BASE_V2_ENABLED && ViewUtils.isEnabled(v2_status!!)) {
-            // The default single space counts as non-empty, so the v1 fallback needs an explicit
-            // empty string; a null route throws.
-            return if (v2_route?.isNotEmpty()!!) {
+            // A null, empty or blank route (the default is a single space) falls back to the v1
+            // route or the default path.
+            return if (!v2_route.isNullOrBlank()) {
                 "${ApiInventory.BASE_URL_V2}/$v2_route"
             } else "${ApiInventory.BASE_URL_V2}/${v1_route ?: ApiInventory.USER_PROFILE}"
 

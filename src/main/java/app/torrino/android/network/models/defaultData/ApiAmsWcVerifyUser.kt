@@ -11,16 +11,15 @@ data class ApiAmsWcVerifyUser(
     val v2_status: Int? = 0
 ) : Serializable {
     /**
-     * Same v1/v2 choice as register; v2_status and v2_route must be non-null, since both go
-     * through !!.
+     * Same v1/v2 choice as register; v2_status must be non-null, since it goes through !!.
      */
     val apiUrl: String get() {
         //default to v1
         return when (ApiInventory.IS_BASE_V2_ENABLED && ViewUtils.isEnabled(v2_status!!)) {
             true -> {
-                // A blank v2 route falls back to v1_route, then VERIFY_USER, still under the v2
-                // base.
-                if (v2_route?.isNotEmpty()!!) {
+                // A null or empty v2 route falls back to v1_route, then VERIFY_USER, still under
+                // the v2 base.
+                if (!v2_route.isNullOrEmpty()) {
                     "${ApiInventory.BASE_URL_V2}/${v2_route}"
                 } else {
                     "${ApiInventory.BASE_URL_V2}/${v1_route ?: ApiInventory.VERIFY_USER}"

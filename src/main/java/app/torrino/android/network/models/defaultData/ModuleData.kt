@@ -1,5 +1,7 @@
 package app.torrino.android.network.models.defaultData
 
+import java.io.Serializable
+
 /**
  * This is a plain class, not a data class, so it has no generated equals, copy or toString. Every
  * field defaults to empty or zero.
@@ -15,4 +17,4 @@ class ModuleData(
     val android_api_key:String?  = "",
     val module_script: String? = "",
     val show_chat_on_all_screen: Int?  = 0
-)
+) : Serializable
