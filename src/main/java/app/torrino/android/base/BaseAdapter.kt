@@ -24,8 +24,7 @@ abstract class BaseAdapter<BINDING : ViewDataBinding, T : BaseListAdapterItem>(v
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BINDING> {
         // attachToParent is false because RecyclerView attaches the row itself.
         val binding = DataBindingUtil.inflate<BINDING>(LayoutInflater.from(parent.context), getLayoutId(), parent, false)
-        val viewHolder = BaseViewHolder(binding)
-        return viewHolder
+        return BaseViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<BINDING>, position: Int) {

@@ -44,8 +44,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewBinding, R : BaseRepository>
     }
 
     fun  getResourceDrawable( idValue:Int):Drawable {
-        val drawable: Drawable = this.resources.getDrawable(idValue)
-        return drawable
+        return this.resources.getDrawable(idValue)
     }
     /**
      * Does nothing when the fragment is detached; a host other than HomeActivity throws a cast

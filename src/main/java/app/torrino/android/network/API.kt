@@ -18,10 +18,8 @@ object API {
     var AMS_CLIENT_SECRET = "YOUR_CLIENT_SECRET"
 
     /**
-     * Admin session token received over Pusher; the setter is renamed on the JVM so that
-     * setAMSAdminToken below can stand beside it.
+     * Admin session token received over Pusher.
      */
-    @set:JvmName("assignAMSAdminToken")
     var AMSAdminToken = ""
 
     /**
@@ -76,10 +74,6 @@ object API {
      */
     var pushNotificationActivated = false
         private set
-
-    fun setAMSAdminToken(token: String) {
-        AMSAdminToken = token
-    }
 
     fun isPushNotificationEnable(): Int = PUSH_NOTIFICATION_ENABLE
 

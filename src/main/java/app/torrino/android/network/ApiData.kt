@@ -34,12 +34,6 @@ class ApiData {
             }
             return apiData!!
         }
-
-        /**
-         * The same singleton, read as a property.
-         */
-        val instance: ApiData
-            @JvmName("instance") get() = getInstance()
     }
 
     fun getDefaultData(context: Context): DefaultData {

@@ -25,7 +25,7 @@ class AuthActivity : AppCompatActivity() {
         val adminToken = Prefs.getString(this, "admin_token")
         // The token is handed to API before any fragment is created, so fragments that call the
         // API see it, even when it is empty.
-        API.setAMSAdminToken(adminToken)
+        API.AMSAdminToken = adminToken
         // A recreated activity keeps the screen the fragment manager restored.
         if (savedInstanceState != null) return
         val fragmentTransaction = supportFragmentManager.beginTransaction()

@@ -53,8 +53,8 @@ class ChangePasswordFragment : BaseFragment<ProfileViewModel, FragmentChangePass
 
         // Read on every view creation, so returning to this fragment picks up current login and
         // default data; defaultData must be set before Save can reach performChangePassword.
-        defaultData = ApiData.instance.getDefaultData(requireContext())
-        loginData = ApiData.instance.getLoginData(requireContext())
+        defaultData = ApiData.getInstance().getDefaultData(requireContext())
+        loginData = ApiData.getInstance().getLoginData(requireContext())
 
         binding.amsTitleBar.setTitleBarHeading(getString(R.string.change_password))
         binding.amsTitleBar.setTitleBarListener(this)

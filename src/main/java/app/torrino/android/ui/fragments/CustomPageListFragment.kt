@@ -74,7 +74,7 @@ class CustomPageListFragment: BaseFragment<CustomPageViewModel, FragmentCustomPa
 
         var IS_CUSTOM_API = arguments?.getBoolean("custom_api") ?: false
 
-        defaultData = ApiData.instance.getDefaultData(requireContext())
+        defaultData = ApiData.getInstance().getDefaultData(requireContext())
 
         // Ads show only when the page-list toggle is on and at least one page-list ad is set; only
         // the first entry is used.

@@ -52,7 +52,7 @@ class CustomSearchFragment : BaseFragment<CustomSearchViewModel, FragmentCustomS
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        defaultData = ApiData.instance.getDefaultData(requireContext())
+        defaultData = ApiData.getInstance().getDefaultData(requireContext())
 
         binding.amsPostTitleBar.setRightButton(RightButtonType.SEARCH)
         binding.amsPostTitleBar.setTitleBarListener(this)

@@ -66,7 +66,7 @@ class PageListFragment : BaseFragment<PageListViewModel, FragmentPageListBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        defaultData = ApiData.instance.getDefaultData(requireContext())
+        defaultData = ApiData.getInstance().getDefaultData(requireContext())
         defaultData.theme?.app_monetization?.android?.page_lists_toggle?.let { toggle ->
             if (ViewUtils.isEnabled(toggle)) {
                 // Only the first configured page-list ad unit is used, if there is one. Missing id or
@@ -115,7 +115,7 @@ class PageListFragment : BaseFragment<PageListViewModel, FragmentPageListBinding
 
         if (isFromMorePages) {
             // Pages come from locally stored data instead of the paged API
-            ApiData.instance.getMorePagesData(context = requireContext())
+            ApiData.getInstance().getMorePagesData(context = requireContext())
                 ?.let { morePagesData ->
                     if (morePagesData.isEmpty()) return
                     // Local pages are shown in stored order, unsorted. An empty list returns from
