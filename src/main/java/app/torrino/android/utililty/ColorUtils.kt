@@ -107,7 +107,6 @@ object ColorUtils {
     fun getTitleCustomTextColor(): AMSColorModel? {
         defaultData?.apply {
             if (titleTextColor == null) {
-                val aMSColorItemList: MutableList<AMSColorItem> = ArrayList()
                 if (this@apply.theme?.base_style?.header_secondary_color_object != null) {
                     titleTextColor =
                         getCustomTextColor(this@apply.theme!!.base_style!!.header_secondary_color_object!!.app_data)
@@ -128,7 +127,6 @@ object ColorUtils {
         defaultData?.apply {
             try {
                 if (titleBackgroundColorValue == null) {
-                    val aMSColorItemList: MutableList<AMSColorItem> = ArrayList()
                     val titleBarColor: String? =
                         if (this@apply.theme?.base_style != null) {
                             if (this@apply.theme?.base_style?.header_primary_color_object?.app_data != null) {
@@ -164,7 +162,6 @@ object ColorUtils {
         defaultData?.apply {
             try {
                 if (bottomBackgroundColorValue == null) {
-                    val aMSColorItemList: MutableList<AMSColorItem> = ArrayList()
                     if (this@apply.theme?.app_settings?.app_bottom_menu?.bottom_menu_style != null) {
                         if (this@apply.theme?.app_settings?.app_bottom_menu?.bottom_menu_style?.bottom_menu_bg_colour_object?.app_data != null) {
                             bottomBackgroundColorValue =
@@ -192,7 +189,6 @@ object ColorUtils {
         // is not cached.
         defaultData?.apply {
             if (buttonBackgroundColorValue == null) {
-                val aMSColorItemList: MutableList<AMSColorItem> = ArrayList()
                 if (this@apply.theme?.base_style != null) {
                     if (this@apply.theme?.base_style?.button_color_object != null) {
                         val appData =
@@ -214,7 +210,6 @@ object ColorUtils {
         // Mirrors getButtonBackgroundColor, with black as the uncached fallback.
         defaultData?.apply {
             if (buttonTextColorValue == null) {
-                val aMSColorItemList: MutableList<AMSColorItem> = ArrayList()
                 if (this@apply.theme?.base_style != null) {
                     if (this@apply.theme?.base_style?.button_text_color_object != null) {
                         val appData =
@@ -638,12 +633,6 @@ object ColorUtils {
         return AMSColorModel.Builder.setColorAngle(0f)
             .setColorType(AMSViewUtils.ColorType.LINEAR).setColorList(emptyList()).build()
     }
-
-    /**
-     * The same, called on the dashboard colour itself.
-     */
-    @JvmName("customBackgroundColorOf")
-    fun AppData?.getCustomBackgroundColor(): AMSColorModel = getCustomBackgroundColor(this)
 
     /**
      * Function to get color model object to work with the background color

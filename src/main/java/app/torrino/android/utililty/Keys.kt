@@ -195,7 +195,7 @@ interface Keys {
     interface AppType {
         companion object {
             /**
-             * These numbers match the cases 4 and 5 in Utils.getTechString.
+             * Utils.getTechString names these types.
              */
             const val WORDPRESS = 4
             const val WOO_COMMERCE = 5

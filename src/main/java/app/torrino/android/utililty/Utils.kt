@@ -35,9 +35,8 @@ object Utils {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
 
         if (cm != null) {
-            // 0 = mobile network, 1 = wifi
-            isOnline = cm.getNetworkInfo(0)?.state == NetworkInfo.State.CONNECTED ||
-                cm.getNetworkInfo(1)?.state == NetworkInfo.State.CONNECTED
+            isOnline = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)?.state == NetworkInfo.State.CONNECTED ||
+                cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)?.state == NetworkInfo.State.CONNECTED
             println("******************************NETWORK CONNECTED = $isOnline*************************************")
         }
         return isOnline
@@ -151,13 +150,12 @@ object Utils {
             .joinToString("")
     }
 
-    fun getTechString(urlResponse: Int): String {
-        // Codes 4 and 5 match Keys.AppType.
-        return when (urlResponse) {
-            4 -> {
+    fun getTechString(technology: Int): String {
+        return when (technology) {
+            Keys.AppType.WORDPRESS -> {
                 "WordPress App"
             }
-            5 -> {
+            Keys.AppType.WOO_COMMERCE -> {
                 "WooCommerce App"
             }
             2 -> {

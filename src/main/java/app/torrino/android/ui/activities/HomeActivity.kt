@@ -267,8 +267,8 @@ class HomeActivity : BaseActivity(), AMSBottomEventListener {
     }
 
     private fun setStatusBarColor() {
-        // SYSTEM_UI_FLAG_LAYOUT_STABLE | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        this.window.decorView.systemUiVisibility = 1280
+        this.window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
         this.window.statusBarColor = Color.TRANSPARENT
         WindowCompat.setDecorFitsSystemWindows(window, false)
         val rect = Rect()

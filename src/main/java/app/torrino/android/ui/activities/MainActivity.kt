@@ -165,11 +165,10 @@ class MainActivity : BaseActivity() {
             "stage" -> env = "stage"
             "test" -> env = "test"
         }
-        val finalEnv = env
         // Sentry is initialised each time this activity is created, with the environment fixed at
         // that moment.
         SentryAndroid.init(this@MainActivity) { options ->
-            options.environment = finalEnv
+            options.environment = env
         }
         // The same client ID and code version are set both as a context and as tags, since tags
         // can be searched and filtered on.

@@ -64,7 +64,7 @@ class BlogCategoriesAdapter(private val mContext: Context, private val categoryL
                     if(style.blog_categories_bg_color_object!!.app_data.colors.hasData()){
                         // The object path paints acvCategoryBg, while the string path tints
                         // cvImage.
-                        acvCategoryBg.createBackgroundColor(style.blog_categories_bg_color_object!!.app_data.getCustomBackgroundColor())
+                        acvCategoryBg.createBackgroundColor(getCustomBackgroundColor(style.blog_categories_bg_color_object!!.app_data))
                     }
                 }
 

@@ -16,7 +16,7 @@ import coil.request.ImageRequest
  */
 class PopularBlogsAdapter(
     private val blogList: List<Value>,
-    private val onBlogSelected: (id: Int, modifiedName: String) -> Unit
+    private val onBlogSelected: (id: Int, title: String) -> Unit
 ) :
     RecyclerView.Adapter<PopularBlogsAdapter.CustomViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomViewHolder {
@@ -33,7 +33,7 @@ class PopularBlogsAdapter(
 
     class CustomViewHolder(private val binding: LayoutItemPopularBlogBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun onBind(blog: Value, onBlogSelected: (id: Int, modifiedName: String) -> Unit) {
+        fun onBind(blog: Value, onBlogSelected: (id: Int, title: String) -> Unit) {
             val ivGridPost = binding.ivGridPost
             val imageUrl = blog.featured_image_src
 
