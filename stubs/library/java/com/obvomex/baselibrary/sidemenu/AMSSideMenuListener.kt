@@ -11,8 +11,8 @@ interface AMSSideMenuListener {
     fun onSettingButtonClicked()
     fun onShareClicked()
     fun onAppMenuClicked()
-    fun onItemClicked(position: AMSSideMenuItem)
+    fun onItemClicked(item: AMSSideMenuItem)
     fun onCallClicked()
-    fun onArrowClicked(position: AMSSideMenuItem?) {}
+    fun onArrowClicked(item: AMSSideMenuItem?) {}
     fun onProfileButtonClicked() {}
 }

@@ -5,7 +5,7 @@ package com.obvomex.baselibrary.titlebar
 
 interface AMSTitleBarListener {
     fun onLeftButtonClick(leftButton: AMSTitleBar.LeftButtonType)
-    fun onRightButtonClick(leftButton: AMSTitleBar.RightButtonType) {}
+    fun onRightButtonClick(rightButton: AMSTitleBar.RightButtonType) {}
     fun onSearchFinished(textValue: String) {}
     fun onSearchClearClicked() {}
     fun onSearchBarClicked() {}

@@ -176,13 +176,13 @@ class CategoryFragment :
                     val value = it.value
                     val simpleAdapterList = ArrayList<AMSPageListValue>()
                     for (item in value) {
-                        val amsPostListValue = AMSPageListValue()
-                        amsPostListValue.itemTitle = item.name
+                        val amsPageListValue = AMSPageListValue()
+                        amsPageListValue.itemTitle = item.name
                         // Blog categories carry term_id rather than id, and no link is set for
                         // them.
-                        amsPostListValue.itemId = item.term_id.toString() + ""
-                        amsPostListValue.parentId = item.parent.toString() + ""
-                        simpleAdapterList.add(amsPostListValue)
+                        amsPageListValue.itemId = item.term_id.toString() + ""
+                        amsPageListValue.parentId = item.parent.toString() + ""
+                        simpleAdapterList.add(amsPageListValue)
                     }
                     pagesMainList.clear()
                     pagesMainList = simpleAdapterList

@@ -35,10 +35,8 @@ class ConsentFragment : BaseFragment<SplashViewModel, FragmentConsentBinding, Sp
      * A new repository and API instance are built on every call.
      */
     override fun getFragmentRepository(): SplashRepository {
-            val remoteDataSource = remoteDataSource
-            val api = remoteDataSource.buildApi(ApiInterface::class.java)
-            return SplashRepository(api)
-        }
+        return SplashRepository(remoteDataSource.buildApi(ApiInterface::class.java))
+    }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,10 +114,10 @@ class ConsentFragment : BaseFragment<SplashViewModel, FragmentConsentBinding, Sp
     }
 
     override fun getFragmentBinding(
-        layoutInflater: LayoutInflater,
-        parent: ViewGroup?,
+        inflater: LayoutInflater,
+        container: ViewGroup?,
     ): FragmentConsentBinding {
-        return FragmentConsentBinding.inflate(layoutInflater, parent, false)
+        return FragmentConsentBinding.inflate(inflater, container, false)
     }
 
     override fun onAcceptBtnClick() {
@@ -219,8 +217,8 @@ class ConsentFragment : BaseFragment<SplashViewModel, FragmentConsentBinding, Sp
                 )
             }
 
-        // This must be computed before btnColor2. Building btnColor2 sets alpha 0.1 on the same
-        // app_data, and computing it first keeps the accept button at the original alpha.
+        // This must be computed before closeBtnColor. Building closeBtnColor sets alpha 0.1 on the
+        // same app_data, and computing it first keeps the accept button at the original alpha.
         val btnColor =
             defaultData.theme?.subscription_add_ons?.consent_form_feature?.data?.consent_form_button_colour_object?.app_data?.let {
                 ColorUtils.getCustomBackgroundColor(
@@ -229,7 +227,7 @@ class ConsentFragment : BaseFragment<SplashViewModel, FragmentConsentBinding, Sp
             }
 
         // Close button background: the button colour at 10% opacity
-        val btnColor2 =
+        val closeBtnColor =
             defaultData.theme?.subscription_add_ons?.consent_form_feature?.data?.consent_form_button_colour_object?.app_data?.let {
                 // The alpha change is written into the colour object held by defaultData itself,
                 // not into a separate value. Any later read of this colour object will see 0.1.
@@ -267,9 +265,9 @@ class ConsentFragment : BaseFragment<SplashViewModel, FragmentConsentBinding, Sp
 
         // The close button takes the secondary text colour. It is styled only when both that
         // colour and the faded button colour exist.
-        if (secondaryTextColor != null && btnColor2 != null) {
+        if (secondaryTextColor != null && closeBtnColor != null) {
             binding.consentView.setCloseButtonText(
-                defaultData.theme?.subscription_add_ons?.consent_form_feature?.data?.consent_form_close_button_text.toString(), secondaryTextColor, btnColor2
+                defaultData.theme?.subscription_add_ons?.consent_form_feature?.data?.consent_form_close_button_text.toString(), secondaryTextColor, closeBtnColor
             )
         }
     }

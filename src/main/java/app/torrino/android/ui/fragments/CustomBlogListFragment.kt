@@ -314,12 +314,9 @@ class CustomBlogListFragment : BaseFragment<PostsListViewModel, FragmentCustomBl
         leftButtonHandle(leftButton, this)
     }
 
-    /**
-     * The parameter name says left, but it holds the right button type.
-     */
-    override fun onRightButtonClick(leftButton: AMSTitleBar.RightButtonType) {
-        super.onRightButtonClick(leftButton)
-        if (leftButton == AMSTitleBar.RightButtonType.SEARCH) {
+    override fun onRightButtonClick(rightButton: AMSTitleBar.RightButtonType) {
+        super.onRightButtonClick(rightButton)
+        if (rightButton == AMSTitleBar.RightButtonType.SEARCH) {
             val fragment = SearchFragment()
             val bundle = Bundle()
             bundle.putBoolean("fromSearch", true)

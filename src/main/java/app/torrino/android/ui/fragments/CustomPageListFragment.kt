@@ -231,12 +231,12 @@ class CustomPageListFragment: BaseFragment<CustomPageViewModel, FragmentCustomPa
         val pageId = positionItem.itemId
         // Ids are compared as integers, so "07" and "7" match; a non-numeric itemId on either side
         // throws NumberFormatException, which nothing here catches.
-        val pageName = pagesMainList.filter {
+        val clickedArray = pagesMainList.filter {
             it.itemId?.let { id -> id.toInt() == positionItem.itemId!!.toInt() } == true
         }
 
         // A click on an id that is not in the current list does nothing.
-        if (pageName.isNotEmpty()) {
+        if (clickedArray.isNotEmpty()) {
             val arguments = Bundle()
             // Taxonomy items open a filtered post list whose URL puts restBase in as the query
             // key, e.g. restBase "genre", pageId "5" and post type "books" give
@@ -260,8 +260,8 @@ class CustomPageListFragment: BaseFragment<CustomPageViewModel, FragmentCustomPa
                         arguments.putBoolean("custom_api", true)
                         arguments.putString("post_type", postType)
                         arguments.putString("rest_base", restBase)
-                        arguments.putString("id", pageName[0].itemId)
-                        arguments.putString("customTitle", pageName[0].itemTitle)
+                        arguments.putString("id", clickedArray[0].itemId)
+                        arguments.putString("customTitle", clickedArray[0].itemTitle)
                         DetailsFragment()
                     }
                     else -> {
@@ -281,7 +281,7 @@ class CustomPageListFragment: BaseFragment<CustomPageViewModel, FragmentCustomPa
                         } else {
                             arguments.putBoolean("fromPost", true)
                             arguments.putString("postId", pageId)
-                            arguments.putString("postTitle", pageName[0].itemTitle)
+                            arguments.putString("postTitle", clickedArray[0].itemTitle)
                             DetailsFragment()
                         }
                     }

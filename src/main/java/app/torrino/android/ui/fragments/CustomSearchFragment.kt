@@ -253,14 +253,14 @@ class CustomSearchFragment : BaseFragment<CustomSearchViewModel, FragmentCustomS
         if (binding.rvPosts.itemDecorationCount > 0) return
         //Horizontal
         var mDividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL)
-        val drawable = requireContext().let { AppCompatResources.getDrawable(it, R.drawable.bg_grid_divider) }
-        mDividerItemDecoration.setDrawable(drawable!!)
+        val horizontalDrawable = requireContext().let { AppCompatResources.getDrawable(it, R.drawable.bg_grid_divider) }
+        mDividerItemDecoration.setDrawable(horizontalDrawable!!)
         binding.rvPosts.addItemDecoration(mDividerItemDecoration)
 
         //vertical
         mDividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
-        val drawable2 = requireContext().let { AppCompatResources.getDrawable(it, R.drawable.bg_grid_divider) }
-        mDividerItemDecoration.setDrawable(drawable2!!)
+        val verticalDrawable = requireContext().let { AppCompatResources.getDrawable(it, R.drawable.bg_grid_divider) }
+        mDividerItemDecoration.setDrawable(verticalDrawable!!)
         binding.rvPosts.addItemDecoration(mDividerItemDecoration)
     }
 
@@ -269,12 +269,11 @@ class CustomSearchFragment : BaseFragment<CustomSearchViewModel, FragmentCustomS
     }
 
     /**
-     * The parameter is the right button despite its name; only SEARCH opens a SearchFragment,
-     * flagged as a post search.
+     * Only SEARCH opens a SearchFragment, flagged as a post search.
      */
-    override fun onRightButtonClick(leftButton: RightButtonType) {
-        super.onRightButtonClick(leftButton)
-        if (leftButton == RightButtonType.SEARCH) {
+    override fun onRightButtonClick(rightButton: RightButtonType) {
+        super.onRightButtonClick(rightButton)
+        if (rightButton == RightButtonType.SEARCH) {
             val searchFragment = SearchFragment()
             val args = Bundle()
             args.putBoolean("fromSearch", true)

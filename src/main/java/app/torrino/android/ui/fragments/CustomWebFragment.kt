@@ -145,13 +145,13 @@ class CustomWebFragment :
                     hideHtmlElementByClass = ""
                 }
                 model.setElementByClass(hideHtmlElementByClass)
-                var hideHtlElementById = ""
+                var hideHtmlElementById = ""
                 try {
-                    hideHtlElementById = webViewSettings?.hide_html_element_by_id.toString()
+                    hideHtmlElementById = webViewSettings?.hide_html_element_by_id.toString()
                 } catch (e: java.lang.Exception) {
-                    hideHtlElementById = ""
+                    hideHtmlElementById = ""
                 }
-                model.setElementById(hideHtlElementById)
+                model.setElementById(hideHtmlElementById)
                 model.setShowDomain(webViewSettings?.show_domain.toString())
                 model.setShowBackandForth(
                     webViewSettings?.show_back_and_forth_arrows

@@ -579,9 +579,9 @@ class DetailsFragment : BaseFragment<DetailsViewModel, FragmentDetailsBinding, D
         viewModel.getPageDetails(apiUrl, pageId, pageTitle)
     }
 
-    private fun getCustomApiDetails(pageId: String) {
+    private fun getCustomApiDetails(url: String) {
         ViewUtils.show(binding.progressBar)
-        viewModel.getCustomApiDetails(pageId)
+        viewModel.getCustomApiDetails(url)
     }
 
     override fun getFragmentBinding(
@@ -609,8 +609,7 @@ class DetailsFragment : BaseFragment<DetailsViewModel, FragmentDetailsBinding, D
 
 
     override fun getFragmentRepository(): DetailsRepository {
-        val remoteDataSource = remoteDataSource.buildApi(ApiInterface::class.java)
-        return DetailsRepository(remoteDataSource)
+        return DetailsRepository(remoteDataSource.buildApi(ApiInterface::class.java))
     }
 
     override fun getViewModel(): Class<DetailsViewModel> {
@@ -621,7 +620,7 @@ class DetailsFragment : BaseFragment<DetailsViewModel, FragmentDetailsBinding, D
         leftButtonHandle(leftButton, this)
     }
 
-    private fun getRelatedBlogs(relatedBlogs: PostDetailResponseItem) {
+    private fun getRelatedBlogs(post: PostDetailResponseItem) {
 
         val apiUrl =  defaultData.api_version_info?.api_ams_wc_get_blogs?.apiUrl!!
         viewModel.apiUrl = apiUrl
@@ -634,13 +633,13 @@ class DetailsFragment : BaseFragment<DetailsViewModel, FragmentDetailsBinding, D
             when (it.related_to) {
                 "categories" -> {
                     var categories = ""
-                    if (relatedBlogs._embedded != null) {
-                        if (relatedBlogs._embedded!!.wp_term != null) {
-                            if (ViewUtils.hasData(relatedBlogs._embedded!!.wp_term)) {
+                    if (post._embedded != null) {
+                        if (post._embedded!!.wp_term != null) {
+                            if (ViewUtils.hasData(post._embedded!!.wp_term)) {
                                 // Ids from every term group with taxonomy "category" are joined
                                 // with commas. For example, ids 3 and 9 give "3,9". If none are
                                 // found, the "categories" key is left out.
-                                for (wpTermItem in relatedBlogs._embedded!!.wp_term!!) {
+                                for (wpTermItem in post._embedded!!.wp_term!!) {
                                     for (termItem in wpTermItem!!) {
                                         if (termItem.taxonomy.equals("category")) {
                                             if (categories.isNotEmpty()) {
@@ -662,12 +661,12 @@ class DetailsFragment : BaseFragment<DetailsViewModel, FragmentDetailsBinding, D
 
                 "tags" -> {
                     var tags = ""
-                    if (relatedBlogs._embedded != null) {
-                        if (relatedBlogs._embedded!!.wp_term != null) {
-                            if (ViewUtils.hasData(relatedBlogs._embedded!!.wp_term)) {
+                    if (post._embedded != null) {
+                        if (post._embedded!!.wp_term != null) {
+                            if (ViewUtils.hasData(post._embedded!!.wp_term)) {
                                 // Tag ids are collected the same way, but only from terms with
                                 // taxonomy "post_tag".
-                                for (wpTermItem in relatedBlogs._embedded!!.wp_term!!) {
+                                for (wpTermItem in post._embedded!!.wp_term!!) {
                                     for (termItem in wpTermItem!!) {
                                         if (termItem.taxonomy.equals("post_tag")) {
                                             if (tags.isNotEmpty()) {
@@ -688,7 +687,7 @@ class DetailsFragment : BaseFragment<DetailsViewModel, FragmentDetailsBinding, D
 
 
                 "authors" -> {
-                    query["author"] = relatedBlogs.author
+                    query["author"] = post.author
                 }
 
 
@@ -705,7 +704,7 @@ class DetailsFragment : BaseFragment<DetailsViewModel, FragmentDetailsBinding, D
         binding.amsPageView.createPostList(false)
         // The current post id is passed along, so the related list can be told apart from the post
         // on screen.
-        viewModel.blogId = relatedBlogs.id
+        viewModel.blogId = post.id
 
         // This collector lives as long as the view. Each emission replaces the contents of the
         // related list.

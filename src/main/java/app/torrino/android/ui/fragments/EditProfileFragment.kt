@@ -27,7 +27,7 @@ import es.dmoral.toasty.Toasty
 class EditProfileFragment : BaseFragment<ProfileViewModel, FragmentEditProfileBinding, ProfileRepository>(),
     AMSTitleBarListener {
 
-    private val viewModel2 by activityViewModels<ProfileSharedViewModel>()
+    private val sharedViewModel by activityViewModels<ProfileSharedViewModel>()
     private lateinit var defaultData: DefaultData
     private var loginData: LoginData? = null
 
@@ -50,7 +50,7 @@ class EditProfileFragment : BaseFragment<ProfileViewModel, FragmentEditProfileBi
             btnSave.setOnClickListener {
                 clearErrors()
                 if (isValid())
-                    performChangePassword()
+                    performEditProfile()
             }
 
             etFirstName.setText(firstName)
@@ -76,7 +76,7 @@ class EditProfileFragment : BaseFragment<ProfileViewModel, FragmentEditProfileBi
                                 )
                                 // Notifies the activity-scoped shared view model so other
                                 // fragments holding it can refresh before this screen is removed.
-                                viewModel2.profileUpdated()
+                                sharedViewModel.profileUpdated()
                                 (requireActivity() as HomeActivity).removeSubFragment(this@EditProfileFragment)
                             }
 
@@ -92,7 +92,7 @@ class EditProfileFragment : BaseFragment<ProfileViewModel, FragmentEditProfileBi
     }
 
     // Sends the edited first and last name to the user profile endpoint
-    private fun performChangePassword() {
+    private fun performEditProfile() {
         ViewUtils.show(binding.progressBar)
         // With no stored login data nothing is sent, yet the progress bar shown above stays
         // visible because no result ever reaches the observer.
@@ -101,13 +101,13 @@ class EditProfileFragment : BaseFragment<ProfileViewModel, FragmentEditProfileBi
             // version info or that entry is missing from the default data.
             val url = defaultData.api_version_info?.api_ams_wc_get_user_profile?.apiUrl!!
             val authHeader =  it.token_type + " " + it.access_token
-            val filters = HashMap<String, String>().apply {
+            val body = HashMap<String, String>().apply {
                 // Only the names are sent. The email field is filled in for display but never
                 // included in the request.
                 this["first_name"] = binding.etFirstName.text.toString()
                 this["last_name"] = binding.etLastName.text.toString()
             }
-            viewModel.editProfile(url, authHeader, filters)
+            viewModel.editProfile(url, authHeader, body)
         }
     }
 

@@ -144,7 +144,7 @@ class LanguageFragment : BaseFragment<SplashViewModel, FragmentLanguageBinding, 
      */
     private fun createList(): ArrayList<CustomerLanguageModel> {
 
-        val languageList = ArrayList<CustomerLanguageModel>().apply {
+        return ArrayList<CustomerLanguageModel>().apply {
             add(CustomerLanguageModel("Arabic", "عربي", "ar-ar"))
             add(CustomerLanguageModel("Afrikaans", "Afrikaans", "af-af"))
             add(CustomerLanguageModel("Amharic", "አማርኛ", "am-am"))
@@ -203,8 +203,6 @@ class LanguageFragment : BaseFragment<SplashViewModel, FragmentLanguageBinding, 
             add(CustomerLanguageModel("Turkish", "Türkçe", "tr-tr"))
             add(CustomerLanguageModel("Vietnamese", "Tiếng Việt", "vi-vi"))
         }
-
-        return languageList
     }
 
     override fun onAnimationStart(animation: Animation?) {

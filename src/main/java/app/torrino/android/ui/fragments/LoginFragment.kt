@@ -57,7 +57,7 @@ import es.dmoral.toasty.Toasty
 import java.util.HashMap
 
 class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding, LoginRepository>() {
-    private val viewModel2: ProfileSharedViewModel by activityViewModels()
+    private val sharedViewModel: ProfileSharedViewModel by activityViewModels()
     private var isFromProfile: Boolean = false
     private lateinit var loginData: LoginData
     private var mGoogleSignInClient: GoogleSignInClient? = null
@@ -91,7 +91,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding, LoginRe
         if (requireActivity() is MainActivity) {
             ViewUtils.gone((activity as MainActivity).mImagesGroup)
         }
-        viewModel2.isFromProfile.observe(viewLifecycleOwner) { isFromProfile = it }
+        sharedViewModel.isFromProfile.observe(viewLifecycleOwner) { isFromProfile = it }
         defaultData = ApiData.getInstance().getDefaultData(requireContext())
         binding.btnContinue.createButtonView(getString(R.string.continue_))
 
@@ -99,10 +99,10 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding, LoginRe
         if (!backgroundImage.isNullOrEmpty()) {
             // fall back to the app's user id when the screen has none
             val userId = defaultData.theme?.loginSignupScreen?.user_id.let { if (it == null || it == 0) defaultData.user_id else it }
-            val rValue =
+            val backgroundUrl =
                 defaultData.aws_url + "/" + userId + "/" + defaultData.app_id + "/" + defaultData.aws_directory?.loginRegister?.loginBackground?.background + backgroundImage
-            ViewUtils.printLog(this, rValue)
-            binding.ivBackground.load(rValue)
+            ViewUtils.printLog(this, backgroundUrl)
+            binding.ivBackground.load(backgroundUrl)
         }
 
         val layoutPosition = defaultData.theme?.loginSignupScreen?.login_screen_layout
@@ -221,9 +221,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding, LoginRe
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 102 is the request code this fragment matches against Google sign-in results; any other
-        // code is ignored.
-        if (requestCode == 102) {
+        // Only the Google sign-in request is answered here; any other code is ignored.
+        if (requestCode == Keys.Codes.GOOGLE_LOGIN) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             handleSignInResult(task)
         }
@@ -359,7 +358,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding, LoginRe
                 }
 
                 if (isFromProfile) {
-                    viewModel2.onLoginSuccess()
+                    sharedViewModel.onLoginSuccess()
                     (requireActivity() as HomeActivity).removeSubFragment(this)
                 } else {
                     ViewUtils.startNewAndFinishCurrentActivity(requireActivity(), HomeActivity::class.java)
@@ -374,8 +373,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding, LoginRe
         isTncEnabled = !defaultData.theme?.app_settings?.general_settings?.website_terms_conditions_page_url.isNullOrEmpty()
         if (isTncEnabled) {
             ViewUtils.show(binding.tvTnc)
-            val ss2 = SpannableString(getString(R.string.terms_condition))
-            val clickableSpan1: ClickableSpan = object : ClickableSpan() {
+            val termsText = SpannableString(getString(R.string.terms_condition))
+            val termsSpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(textView: View) {
                     openTnc()
                 }
@@ -396,16 +395,16 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding, LoginRe
                 }
             }
 
-            ss2.setSpan(clickableSpan1, 0, ss2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            termsText.setSpan(termsSpan, 0, termsText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             // The links are appended to the view's own text, which is set again first, so a
             // repeated call shows them once.
             binding.tvTnc.setText(R.string.byCreating)
             binding.tvTnc.append("\n")
-            binding.tvTnc.append(ss2)
+            binding.tvTnc.append(termsText)
             binding.tvTnc.append(" " + getString(R.string.and) + " ")
-            val ss3 = SpannableString(getString(R.string.privacy))
-            val clickableSpan2: ClickableSpan = object : ClickableSpan() {
+            val privacyText = SpannableString(getString(R.string.privacy))
+            val privacySpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(textView: View) {
                     openTnc()
 
@@ -423,8 +422,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding, LoginRe
                     ds.isUnderlineText = true
                 }
             }
-            ss3.setSpan(clickableSpan2, 0, ss3.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            binding.tvTnc.append(ss3)
+            privacyText.setSpan(privacySpan, 0, privacyText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            binding.tvTnc.append(privacyText)
             // LinkMovementMethod is needed for taps on the spans to reach onClick. The transparent
             // highlight hides the tap flash.
             binding.tvTnc.movementMethod = LinkMovementMethod.getInstance()
@@ -450,9 +449,9 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding, LoginRe
         ViewUtils.show(binding.ivLogo)
 
         defaultData.theme?.loginSignupScreen?.login_screen_app_logo_image?.let {
-            val rValue =
+            val logoUrl =
                 defaultData.aws_url + "/" + defaultData.user_id + "/" + defaultData.app_id + "/" + defaultData.aws_directory?.loginRegister?.loginLogo?.logo + it
-            binding.ivLogo.load(rValue)
+            binding.ivLogo.load(logoUrl)
         }
 
         val font_face = defaultData.theme?.loginSignupScreen?.login_signup_screen_text_font_family
@@ -827,8 +826,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding, LoginRe
         binding.rlMainContainer.layoutParams = layoutParams
     }
 
-    private fun setSocialIconShape(layoutPosition: String) {
-        when (layoutPosition) {
+    private fun setSocialIconShape(shape: String) {
+        when (shape) {
             "square" -> {
                 val right = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 108f, context?.resources?.displayMetrics

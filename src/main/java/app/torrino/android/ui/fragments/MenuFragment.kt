@@ -175,10 +175,10 @@ class MenuFragment :
     /**
      * Only an explicitly empty color string turns flat icons off; a null color leaves them on.
      */
-    private fun checkFlatIcon(bottomMenu: CustomProMenus): Boolean {
+    private fun checkFlatIcon(menuItem: CustomProMenus): Boolean {
         var isFlatIcon = true
         try {
-            if (bottomMenu.item_icon_flaticon_color != null && (bottomMenu.item_icon_flaticon_color == "")) {
+            if (menuItem.item_icon_flaticon_color != null && (menuItem.item_icon_flaticon_color == "")) {
                 isFlatIcon = false
             }
         } catch (e: Exception) {
@@ -193,11 +193,11 @@ class MenuFragment :
      * Recurses through children, so nesting depth follows the server data; sub-items here carry no
      * post type or object.
      */
-    private fun addSubItem(customProMenu: List<CustomMenuItem>): List<AMSSideMenuItem> {
+    private fun addSubItem(menuItems: List<CustomMenuItem>): List<AMSSideMenuItem> {
         val items = ArrayList<AMSSideMenuItem>()
 
         var pos = 0
-        customProMenu.forEach {
+        menuItems.forEach {
             val item = AMSSideMenuItem()
             item.setItemName(it.title)
             item.setItemPosition(pos.toString())
@@ -332,24 +332,24 @@ class MenuFragment :
         startActivity(intent)
     }
 
-    override fun onItemClicked(position: AMSSideMenuItem) {
+    override fun onItemClicked(item: AMSSideMenuItem) {
         try {
             // The tapped item is rebuilt as a CustomProMenus so HomeActivity.loadScreen can route
             // both menu kinds the same way.
             val menu = CustomProMenus(
-                status = position.getItemStatus(),
-                item_name = position.getItemName(),
-                item_type = position.getItemType() ?: "",
-                `object` = position.getItemObject() ?: "",
-                item_title = position.getItemTitle() ?: "",
-                slug = position.getSlug() ?: "",
-                rest_base = position.getRestBase() ?: "",
-                type = position.getType() ?: "",
-                individual_selected_item_id = position.getIndividual_id() ?: "",
-                web_view_url = position.getItemUrl() ?: "",
-                post_type = position.getPostType(),
+                status = item.getItemStatus(),
+                item_name = item.getItemName(),
+                item_type = item.getItemType() ?: "",
+                `object` = item.getItemObject() ?: "",
+                item_title = item.getItemTitle() ?: "",
+                slug = item.getSlug() ?: "",
+                rest_base = item.getRestBase() ?: "",
+                type = item.getType() ?: "",
+                individual_selected_item_id = item.getIndividual_id() ?: "",
+                web_view_url = item.getItemUrl() ?: "",
+                post_type = item.getPostType(),
                 item_icon_flaticon_color = "",
-                isCustomProMenu = position.isCustomPro()
+                isCustomProMenu = item.isCustomPro()
             )
             (requireActivity() as HomeActivity).loadScreen(false, menu)?.let {
                 (requireActivity() as HomeActivity).addFragment(
@@ -378,8 +378,8 @@ class MenuFragment :
 
     }
 
-    override fun onArrowClicked(position: AMSSideMenuItem?) {
-        super.onArrowClicked(position)
+    override fun onArrowClicked(item: AMSSideMenuItem?) {
+        super.onArrowClicked(item)
     }
 
     /**

@@ -34,7 +34,7 @@ class MultiSiteFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        amsmergeapp = binding.amsMergeApp as AMSMergeApp
+        amsmergeapp = binding.amsMergeApp
 
         binding.titleBar?.apply {
             this.setTitleBarHeading("Site")
@@ -98,26 +98,26 @@ class MultiSiteFragment :
         // With no connected stores the merge view is never created, so the screen shows only its
         // heading or title bar.
         if (!storesList.isNullOrEmpty()){
-            val tempCategories: MutableList<AMSMergeAppModel> =
+            val storeModels: MutableList<AMSMergeAppModel> =
                 ArrayList()
             for (k in storesList.indices){
-                val categories = AMSMergeAppModel()
-                categories.setClientId(storesList[k].client_id);
-                categories.setCountryIso(storesList[k].country_iso);
-                categories.setSecret(storesList[k].client_secret);
-                categories.setCountryName(storesList[k].country_name);
-                categories.setAppName(storesList[k].app_name);
-                categories.setParent(storesList[k].is_parent);
-                categories.setShowAppIcon(storesList[k].show_app_icon);
-                categories.setShowAppName(storesList[k].show_app_name);
-                categories.setShowCountryFlag(storesList[k].show_country_flag);
-                categories.setShowCountryName(storesList[k].show_country_name);
-                categories.setShowSiteUrl(storesList[k].show_site_url);
+                val storeModel = AMSMergeAppModel()
+                storeModel.setClientId(storesList[k].client_id);
+                storeModel.setCountryIso(storesList[k].country_iso);
+                storeModel.setSecret(storesList[k].client_secret);
+                storeModel.setCountryName(storesList[k].country_name);
+                storeModel.setAppName(storesList[k].app_name);
+                storeModel.setParent(storesList[k].is_parent);
+                storeModel.setShowAppIcon(storesList[k].show_app_icon);
+                storeModel.setShowAppName(storesList[k].show_app_name);
+                storeModel.setShowCountryFlag(storesList[k].show_country_flag);
+                storeModel.setShowCountryName(storesList[k].show_country_name);
+                storeModel.setShowSiteUrl(storesList[k].show_site_url);
                 // A store URL is passed on only if it is non-empty and contains "http"; otherwise
                 // the model keeps whatever site URL it had by default.
                 if (storesList[k].store_url.isNotEmpty() &&
                     storesList[k].store_url.contains("http")){
-                    categories.setSiteUrl(storesList[k].store_url);
+                    storeModel.setSiteUrl(storesList[k].store_url);
                 }
 
                 // The country flag takes priority over the app icon: when both flags are 1 only
@@ -129,7 +129,7 @@ class MultiSiteFragment :
                         .append(defaultData.aws_directory?.countriesFlagUrl?.flag_url)
                         .append("${storesList[k].country_iso.lowercase()}.png")
                         .toString()
-                    categories.setImageUrl(flagName)
+                    storeModel.setImageUrl(flagName)
                 } else if (storesList[k].show_app_icon == 1){
                     // Built as aws_url/user_id/app_id/ followed by the display directory and the
                     // icon file name, e.g. "<aws_url>/12/34/<display><icon>"; any null part is
@@ -142,12 +142,12 @@ class MultiSiteFragment :
                         .append(defaultData.aws_directory?.appIcon?.display)
                         .append(storesList[k].app_icon_image)
                         .toString()
-                    categories.setImageUrl(appIconName)
+                    storeModel.setImageUrl(appIconName)
                 }
-                tempCategories.add(categories)
+                storeModels.add(storeModel)
             }
 
-            amsmergeapp.createMergeApp(tempCategories.toMutableList())
+            amsmergeapp.createMergeApp(storeModels.toMutableList())
         }
     }
 
@@ -169,8 +169,7 @@ class MultiSiteFragment :
             Prefs.saveString(requireContext(), "MergeAppName", positionItem.appName ?: "")
             API.AMS_CLIENT_ID = positionItem.clientId!!
             API.AMS_CLIENT_SECRET = positionItem.secret!!
-            val news = Intent(requireContext(), MainActivity::class.java)
-            startActivity(news)
+            startActivity(Intent(requireContext(), MainActivity::class.java))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -182,8 +181,7 @@ class MultiSiteFragment :
     ) = FragmentMultiSiteBinding.inflate(inflater, container, false)
 
     override fun getFragmentRepository(): SplashRepository {
-        val remoteDataSource = remoteDataSource.buildApi(ApiInterface::class.java)
-        return SplashRepository(remoteDataSource)
+        return SplashRepository(remoteDataSource.buildApi(ApiInterface::class.java))
     }
 
     override fun getViewModel(): Class<SplashViewModel> = SplashViewModel::class.java

@@ -60,8 +60,8 @@ class PostBlogListFragment : BaseFragment<PostsListViewModel, FragmentPostBlogLi
                 // bottom bar; the cast assumes the host is HomeActivity and any failure is caught
                 // below.
                 if (mBundle.containsKey("fromBottom") && mBundle.getBoolean("fromBottom")) {
-                    val mainActivity = requireActivity() as HomeActivity
-                    if (mainActivity.isMenuEnabled) {
+                    val homeActivity = requireActivity() as HomeActivity
+                    if (homeActivity.isMenuEnabled) {
                         binding.amsPostTitleBar.setLeftButton(AMSTitleBar.LeftButtonType.MENU)
                     } else {
                         binding.amsPostTitleBar.setLeftButton(AMSTitleBar.LeftButtonType.NONE)
@@ -334,12 +334,11 @@ class PostBlogListFragment : BaseFragment<PostsListViewModel, FragmentPostBlogLi
     }
 
     /**
-     * The parameter is a right-button type despite its name; only SEARCH opens the search screen,
-     * with flags marking it as a post search.
+     * Only SEARCH opens the search screen, with flags marking it as a post search.
      */
-    override fun onRightButtonClick(leftButton: AMSTitleBar.RightButtonType) {
-        super.onRightButtonClick(leftButton)
-        if (leftButton == AMSTitleBar.RightButtonType.SEARCH){
+    override fun onRightButtonClick(rightButton: AMSTitleBar.RightButtonType) {
+        super.onRightButtonClick(rightButton)
+        if (rightButton == AMSTitleBar.RightButtonType.SEARCH){
             val searchFragment = SearchFragment()
             val bundle = Bundle()
             bundle.putBoolean("fromSearch",true)
@@ -355,8 +354,7 @@ class PostBlogListFragment : BaseFragment<PostsListViewModel, FragmentPostBlogLi
     ) = FragmentPostBlogListBinding.inflate(inflater, container, false)
 
     override fun getFragmentRepository(): PostListRepository {
-        val remoteDataSource = remoteDataSource.buildApi(ApiInterface::class.java)
-        return PostListRepository(remoteDataSource)
+        return PostListRepository(remoteDataSource.buildApi(ApiInterface::class.java))
     }
 
     override fun getViewModel(): Class<PostsListViewModel> {

@@ -35,7 +35,7 @@ class ProfileFragment :
     AMSTitleBarListener, View.OnClickListener {
     private lateinit var defaultData: DefaultData
     private lateinit var mDialog: AlertDialog
-    private val viewModel2: ProfileSharedViewModel by activityViewModels()
+    private val sharedViewModel: ProfileSharedViewModel by activityViewModels()
     private var userProfileData: UserProfileData? = null
     private var isLoggedIn = false
     private var loginData: LoginData? = null
@@ -164,13 +164,13 @@ class ProfileFragment :
     private fun registerReceivers() {
         // loginAction only forces isLoggedIn to true. It does not reload loginData, so the profile
         // is not fetched again here, unlike in deleteAccount.
-        viewModel2.loginAction.observe(viewLifecycleOwner) {
+        sharedViewModel.loginAction.observe(viewLifecycleOwner) {
             userProfileData = ApiData.getInstance().getUserProfileData(requireContext())
             isLoggedIn = true
             handleViewsVisibility()
             setUserDetails()
         }
-        viewModel2.profileUpdated.observe(viewLifecycleOwner) {
+        sharedViewModel.profileUpdated.observe(viewLifecycleOwner) {
             userProfileData = ApiData.getInstance().getUserProfileData(requireContext())
             setUserDetails()
         }
@@ -188,7 +188,7 @@ class ProfileFragment :
         // After an account deletion every field is re-read from storage, so the screen follows
         // whatever state the deletion flow saved. getUserProfile becomes a no-op once the login
         // data is gone.
-        viewModel2.deleteAccount.observe(viewLifecycleOwner) {
+        sharedViewModel.deleteAccount.observe(viewLifecycleOwner) {
             isLoggedIn = Prefs.getBoolean(requireContext(), "isLoggedIn")
             loginData = ApiData.getInstance().getLoginData(requireContext())
             userProfileData = ApiData.getInstance().getUserProfileData(requireContext())
@@ -299,7 +299,7 @@ class ProfileFragment :
                     // A store_authorization of 0 disables login, so tapping the login row does
                     // nothing.
                     if (defaultData.store_authorization != 0) {
-                        viewModel2.openLoginScreen()
+                        sharedViewModel.openLoginScreen()
                         (requireActivity() as HomeActivity).addFragment(LoginFragment())
                     }
                 }

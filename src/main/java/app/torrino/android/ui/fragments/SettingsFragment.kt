@@ -36,7 +36,7 @@ class SettingsFragment :
     private var fromButton: Boolean = false
     private lateinit var defaultData: DefaultData
     private lateinit var mDialog: AlertDialog
-    private val viewModel2: ProfileSharedViewModel by activityViewModels()
+    private val sharedViewModel: ProfileSharedViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -158,19 +158,19 @@ class SettingsFragment :
             // so both rows keep the view's own default state.
             if (defaultData?.theme?.subscription_add_ons != null) {
                 if (defaultData?.theme?.subscription_add_ons?.customer_support_modules?.status == 1) {
-                    var isSideMenuFormatEnable = false
+                    var isChatValue = false
                     // Chat is enabled when any one module has module_status 1; e.g. modules with
                     // statuses 0, 1, 0 enable it, while an empty or null list leaves it off.
                     defaultData?.theme?.subscription_add_ons?.customer_support_modules?.data?.let {
                         if (it.size > 0) {
-                            for (side_menu_item in it) {
-                                if (side_menu_item.module_status == 1) {
-                                    isSideMenuFormatEnable = true
+                            for (module in it) {
+                                if (module.module_status == 1) {
+                                    isChatValue = true
                                 }
                             }
                         }
                     }
-                    binding.amsSettingView.enableChat(isSideMenuFormatEnable)
+                    binding.amsSettingView.enableChat(isChatValue)
                 } else {
                     binding.amsSettingView.enableChat(false)
                 }
@@ -233,7 +233,7 @@ class SettingsFragment :
                         Prefs.saveBoolean(requireContext(), "isLoggedIn", false)
                         Prefs.remove(requireContext(), "login_data")
                         Prefs.remove(requireContext(), "user_profile_data")
-                        viewModel2.accountDeleted()
+                        sharedViewModel.accountDeleted()
                         binding.amsSettingView.enableDeleteAccount(false)
                     }
                     is Resource.Failure -> {
