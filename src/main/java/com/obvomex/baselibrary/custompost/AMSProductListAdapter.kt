@@ -32,7 +32,7 @@ class AMSProductListAdapter(
         val productPrice: TextView = view.findViewById(R.id.postDateView)
         val postImageView: ImageView = view.findViewById(R.id.postImageView)
         val gridViewItems: RelativeLayout = view.findViewById(R.id.grid_view_items)
-        val isFeatureImage: ImageView = view.findViewById(R.id.img_post_star)
+        val featuredStar: ImageView = view.findViewById(R.id.img_post_star)
         val stockLayout: LinearLayout = view.findViewById(R.id.ll_stock_update)
         val stockText: TextView = view.findViewById(R.id.tv_stock)
         val cartLayout: RelativeLayout = view.findViewById(R.id.rl_cart)
@@ -60,9 +60,9 @@ class AMSProductListAdapter(
 
 
             if(item.isFeatured) {
-                holder.isFeatureImage.visibility = View.VISIBLE
+                holder.featuredStar.visibility = View.VISIBLE
             } else {
-                holder.isFeatureImage.visibility = View.GONE
+                holder.featuredStar.visibility = View.GONE
             }
 
             // The cart button shows only for items of type "simple" that are not at zero stock;
@@ -122,19 +122,19 @@ class AMSProductListAdapter(
 
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomViewHolder {
-        val binding: View
+        val view: View
         val customViewHolder: CustomViewHolder
 
 
         // Both layouts must contain every view id that CustomViewHolder looks up.
         if (isGrid) {
-            binding =
+            view =
                 LayoutInflater.from(parent.context).inflate(R.layout.menu_product_grid, parent, false)
-            customViewHolder = CustomViewHolder(binding)
+            customViewHolder = CustomViewHolder(view)
         } else {
-            binding =
+            view =
                 LayoutInflater.from(parent.context).inflate(R.layout.menu_product_list, parent, false)
-            customViewHolder = CustomViewHolder(binding)
+            customViewHolder = CustomViewHolder(view)
         }
 
 
